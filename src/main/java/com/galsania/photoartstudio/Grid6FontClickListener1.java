@@ -1,0 +1,19 @@
+package com.galsania.photoartstudio;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Grid6FontClickListener1 implements View.OnClickListener {
+    final EditorActivity_6Grid activity;
+    final TextView view;
+
+    Grid6FontClickListener1(EditorActivity_6Grid activity, TextView textView) {
+        this.activity = activity;
+        this.view = textView;
+    }
+
+    public void onClick(View v) {
+        // Reads activity.font1 on each click, so reassigning that field later still takes effect.
+        this.view.setTypeface(this.activity.font1);
+    }
+}

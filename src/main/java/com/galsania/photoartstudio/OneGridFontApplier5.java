@@ -1,0 +1,20 @@
+package com.galsania.photoartstudio;
+
+import android.view.View;
+import android.widget.TextView;
+
+class OneGridFontApplier5 implements View.OnClickListener {
+    final EditorActivity_1Grid activity;
+    final TextView label;
+
+    OneGridFontApplier5(EditorActivity_1Grid activity, TextView label) {
+        this.activity = activity;
+        this.label = label;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Reads typefaceFive at click time, so a later reassignment of that field takes effect.
+        this.label.setTypeface(this.activity.typefaceFive);
+    }
+}

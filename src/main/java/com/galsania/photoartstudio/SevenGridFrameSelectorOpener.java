@@ -1,0 +1,20 @@
+package com.galsania.photoartstudio;
+
+import android.content.Intent;
+import android.view.View;
+
+class SevenGridFrameSelectorOpener implements View.OnClickListener {
+    final EditorActivity_7Grid activity;
+
+    SevenGridFrameSelectorOpener(EditorActivity_7Grid activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(this.activity, SevanGridFrameSelectorListActivity.class);
+        // The chosen frame comes back through the activity's onActivityResult under request code
+        // 100.
+        this.activity.startActivityForResult(i, 100);
+    }
+}

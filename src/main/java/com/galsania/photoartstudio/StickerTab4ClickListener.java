@@ -1,0 +1,19 @@
+package com.galsania.photoartstudio;
+
+import android.view.View;
+
+class StickerTab4ClickListener implements View.OnClickListener {
+    final StickerListActivity activity;
+    final StickerListActivity.StickerAdapter4 adapter;
+
+    StickerTab4ClickListener(StickerListActivity activity, StickerListActivity.StickerAdapter4 adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    public void onClick(View view) {
+        // Every click sets the sticker list to this tab's adapter, even when it is already
+        // showing.
+        this.activity.stickerList.setAdapter(this.adapter);
+    }
+}
