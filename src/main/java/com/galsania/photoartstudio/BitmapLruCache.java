@@ -3,11 +3,12 @@ package com.galsania.photoartstudio;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.support.v4.util.LruCache;
 
 /**
  * Caché en memoria para los mapas de bits, medida en KB
  */
-class BitmapLruCache extends a.b.g.g.i<String, Bitmap> {
+class BitmapLruCache extends LruCache<String, Bitmap> {
 
     final CachedImageActivity owner;
 
@@ -22,7 +23,7 @@ class BitmapLruCache extends a.b.g.g.i<String, Bitmap> {
      */
     @Override
     @SuppressLint("NewApi")
-    protected int b(String key, Bitmap bitmap) {
+    protected int sizeOf(String key, Bitmap bitmap) {
         int size = 0;
         // Tamaño de cada entrada de la caché en KB
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR1) {

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.support.v4.util.LruCache;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.AbsListView;
@@ -18,14 +19,14 @@ import java.lang.ref.WeakReference;
  * Base activity that decodes resource bitmaps on a background task and keeps them in a memory
  * cache keyed by resource id.
  */
-public class CachedImageActivity extends android.support.v7.app.m implements AbsListView.OnScrollListener {
+public class CachedImageActivity extends android.support.v7.app.AppCompatActivity implements AbsListView.OnScrollListener {
     private Bitmap placeholderBitmap;
     protected boolean paused = false;
     private final Object pauseLock = new Object();
   /**
    * Caché en memoria de los mapas de bits ya cargados, indexada por el id del recurso.
    */
-    private a.b.g.g.i<String, Bitmap> memoryCache;
+    private LruCache<String, Bitmap> memoryCache;
   /**
    * Drawable provisional que guarda la tarea de carga de su vista, para que la tarea
    * pueda cancelarse.
@@ -88,12 +89,12 @@ public class CachedImageActivity extends android.support.v7.app.m implements Abs
         memoryCache = new BitmapLruCache(this, cacheSize);
     }
     public Bitmap getBitmapFromMemCache(String key) {
-        return memoryCache.b(key);
+        return memoryCache.get(key);
     }
     public void addBitmapToMemCache(String key, Bitmap bitmap) {
         // An existing entry for the key is kept and never replaced.
         if (getBitmapFromMemCache(key) == null) {
-            memoryCache.a(key, bitmap);
+            memoryCache.put(key, bitmap);
         }
     }
     public void setPauseWork(boolean pauseWork) {
@@ -162,7 +163,7 @@ public class CachedImageActivity extends android.support.v7.app.m implements Abs
     }
     public void onDestroy() {
         super.onDestroy();
-        memoryCache.a();
+        memoryCache.evictAll();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

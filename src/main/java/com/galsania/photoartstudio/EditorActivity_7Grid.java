@@ -24,6 +24,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -46,6 +47,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.galsania.photoartstudio.sticker.StickerLayout;
 
 import java.io.File;
@@ -55,7 +58,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
 
-public class EditorActivity_7Grid extends android.support.v7.app.m {
+public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Element i of maskFrameIds1..7 is the mask for cells 1..7 in design i, and frameIds[i] is
@@ -118,7 +121,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.m {
     int u;
     StickerLayout stickerLayout;
     private int gm1, gm2, gm3, gm4, gm5, gm6, gm7;
-    private com.google.android.gms.ads.h interstitialAd;
+    private InterstitialAd interstitialAd;
     ImageButton stickbtn,txtbtn,frmbtn,bkgbtn,savebtn;
     Animation myanim;
     Typeface font1;
@@ -325,8 +328,8 @@ public class EditorActivity_7Grid extends android.support.v7.app.m {
         this.hig = (int) scaledHeight;
     }
     private void loadInterstitialAd() {
-        if (!this.interstitialAd.c() && !this.interstitialAd.b()) {
-            this.interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        if (!this.interstitialAd.isLoading() && !this.interstitialAd.isLoaded()) {
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
     final void openPreview() {
@@ -339,7 +342,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.m {
     }
     @SuppressLint("InflateParams")
     final void showAddTextDialog() {
-        final android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog, null);
@@ -393,8 +396,8 @@ public class EditorActivity_7Grid extends android.support.v7.app.m {
         b13.setTypeface(font13);
         b14.setTypeface(font14);
         b15.setTypeface(font15);
-        builder.b("Add Text");
-        builder.b(dialogView);
+        builder.setTitle("Add Text");
+        builder.setView(dialogView);
         edt.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
@@ -511,7 +514,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.m {
                 cpd.show();
             }
         });
-        builder.b("OK", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             String add;
 
             public void onClick(DialogInterface dialog, int which) {
@@ -540,22 +543,22 @@ public class EditorActivity_7Grid extends android.support.v7.app.m {
                   stickerLayout.addTextSticker(tivCustom);
             }
         });
-        builder.a("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     private void showAdThenPreview() {
-        com.google.android.gms.ads.h hVar = this.interstitialAd;
+        InterstitialAd interstitial = this.interstitialAd;
         // When no ad is shown here, the preview opens right away. When one is shown, onAdClosed
         // opens the preview instead, so it opens exactly once either way.
-        if (hVar == null || !hVar.b()) {
+        if (interstitial == null || !interstitial.isLoaded()) {
             openPreview();
         } else {
-            this.interstitialAd.d();
+            this.interstitialAd.show();
         }
     }
 
@@ -568,8 +571,8 @@ public class EditorActivity_7Grid extends android.support.v7.app.m {
         this.oldScaledBitmap = ll.getDrawingCache();
         try {
             // FileOutputStream fails if the parent directory is missing. Callers must pass a path
-            // inside AppConfig.saveFolder, because only that directory is created.
-            File file1 = new File(Environment.getExternalStorageDirectory() + File.separator + AppConfig.saveFolder + File.separator);
+            // inside AppConfig.folderName, because only that directory is created.
+            File file1 = new File(Environment.getExternalStorageDirectory() + File.separator + AppConfig.folderName + File.separator);
             if (!file1.exists()) {
                 file1.mkdirs();
             }
@@ -753,12 +756,12 @@ public class EditorActivity_7Grid extends android.support.v7.app.m {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         TextView appTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        Typeface typeface = Typeface.createFromAsset(getAssets(), AppConfig.titleFontPath);   // font code
+        Typeface typeface = Typeface.createFromAsset(getAssets(), AppConfig.titleFont);   // font code
         appTitle.setTypeface(typeface);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // add back arrow to toolbar
-        i().a((CharSequence) null);
-        i().d(true);
+        getSupportActionBar().setTitle(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
        //////For animation
         this.myanim =AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
         this.c_n = this;
@@ -840,9 +843,9 @@ public class EditorActivity_7Grid extends android.support.v7.app.m {
             }
         });
 
-this.interstitialAd = new com.google.android.gms.ads.h(this);
-this.interstitialAd.a(getString(R.string.InterstitialAd));
-this.interstitialAd.a(new AdListener() {
+this.interstitialAd = new InterstitialAd(this);
+this.interstitialAd.setAdUnitId(getString(R.string.InterstitialAd));
+this.interstitialAd.setAdListener(new AdListener() {
     public void onAdLoaded() {
         super.onAdLoaded();
     }
@@ -875,7 +878,7 @@ this.interstitialAd.a(new AdListener() {
 
         if (item.getItemId() == R.id.shareapp) {
 
-            String sAux = AppConfig.shareMessage + AppConfig.appLink;
+            String sAux = AppConfig.shareText + AppConfig.appUrl;
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.setType("text/plain");
@@ -883,7 +886,7 @@ this.interstitialAd.a(new AdListener() {
             startActivity(share);
 
         } else if (item.getItemId() == R.id.moreapp) {
-            Uri uri = Uri.parse(AppConfig.moreAppsLink);
+            Uri uri = Uri.parse(AppConfig.moreAppsUrl);
         Intent   moreApps = new Intent(Intent.ACTION_VIEW, uri);
             try {
                 startActivity(moreApps);
@@ -892,7 +895,7 @@ this.interstitialAd.a(new AdListener() {
             }
 
         } else if (item.getItemId() == R.id.rateus) {
-            Uri uri = Uri.parse(AppConfig.appLink);
+            Uri uri = Uri.parse(AppConfig.appUrl);
            Intent rateApp  = new Intent(Intent.ACTION_VIEW, uri);
             try {
                 startActivity(rateApp);
@@ -924,8 +927,8 @@ this.interstitialAd.a(new AdListener() {
             // A random UUID name keeps each save from overwriting an earlier one.
             UUID uuid = UUID.randomUUID();
             ImageName = uuid.toString() + ".png";
-            saveLayoutAsPng(eight, Environment.getExternalStorageDirectory() + "/" + AppConfig.saveFolder+ "/" + ImageName);
-            save = new File(Environment.getExternalStorageDirectory() + "/" + AppConfig.saveFolder + "/" + ImageName);
+            saveLayoutAsPng(eight, Environment.getExternalStorageDirectory() + "/" + AppConfig.folderName+ "/" + ImageName);
+            save = new File(Environment.getExternalStorageDirectory() + "/" + AppConfig.folderName + "/" + ImageName);
 
             // Scanning runs asynchronously; the save does not wait for it to finish.
             MediaScannerConnection.scanFile(c_n, new String[] {save.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -935,7 +938,7 @@ this.interstitialAd.a(new AdListener() {
             });
             // openPreview reads this path. onPostExecute runs after this point, so the preview
             // always gets the file just written.
-            AppConfig.savedImagePath = Environment.getExternalStorageDirectory() + "/" + AppConfig.saveFolder + "/" + ImageName;
+            AppConfig.savedImagePath = Environment.getExternalStorageDirectory() + "/" + AppConfig.folderName + "/" + ImageName;
        return null;
         }
         @Override

@@ -1,6 +1,8 @@
 package com.galsania.photoartstudio;
 
-class Grid2AdListener extends com.google.android.gms.ads.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+class Grid2AdListener extends AdListener {
     final EditorActivity_2Grid activity;
 
     Grid2AdListener(EditorActivity_2Grid activity) {
@@ -8,9 +10,9 @@ class Grid2AdListener extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * Each a() call opens the preview of the 2-grid editor this listener was built with.
+     * Each onAdClosed() call opens the preview of the 2-grid editor this listener was built with.
      */
-    public void a() {
+    public void onAdClosed() {
         this.activity.openPreview();
     }
 }

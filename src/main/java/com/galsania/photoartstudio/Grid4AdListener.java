@@ -1,6 +1,8 @@
 package com.galsania.photoartstudio;
 
-class Grid4AdListener extends com.google.android.gms.ads.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+class Grid4AdListener extends AdListener {
     final EditorActivity_4Grid activity;
 
     Grid4AdListener(EditorActivity_4Grid activity) {
@@ -8,9 +10,9 @@ class Grid4AdListener extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * Each a() call opens the preview of the 4-grid editor this listener was built with.
+     * Each onAdClosed() call opens the preview of the 4-grid editor this listener was built with.
      */
-    public void a() {
+    public void onAdClosed() {
         this.activity.openPreview();
     }
 }

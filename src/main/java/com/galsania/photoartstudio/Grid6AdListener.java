@@ -1,6 +1,8 @@
 package com.galsania.photoartstudio;
 
-class Grid6AdListener extends com.google.android.gms.ads.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+class Grid6AdListener extends AdListener {
     final EditorActivity_6Grid activity;
 
     Grid6AdListener(EditorActivity_6Grid activity) {
@@ -8,9 +10,9 @@ class Grid6AdListener extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * Each a() call opens the 6-grid editor's preview activity through openPreviewActivity.
+     * Each onAdClosed() call opens the 6-grid editor's preview activity through openPreviewActivity.
      */
-    public void a() {
+    public void onAdClosed() {
         this.activity.openPreviewActivity();
     }
 }

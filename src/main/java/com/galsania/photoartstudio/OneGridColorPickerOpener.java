@@ -15,7 +15,7 @@ class OneGridColorPickerOpener implements View.OnClickListener {
 
     private void showColorPicker(boolean supportsAlpha) {
         // Seeded with the activity's selectedColor, so the dialog opens on the last color picked.
-        new AmbilWarnaDialog(this.activity, this.activity.selectedColor, supportsAlpha, new OneGridColorPickedListener(this)).d();
+        new AmbilWarnaDialog(this.activity, this.activity.selectedColor, supportsAlpha, new OneGridColorPickedListener(this)).show();
 
     }
 

@@ -16,8 +16,8 @@ class PhotoPickerAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // 0 is View.VISIBLE; the banner is shown once this callback fires.
         this.activity.adView.setVisibility(0);
     }

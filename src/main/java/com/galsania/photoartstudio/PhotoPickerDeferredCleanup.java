@@ -12,8 +12,8 @@ class PhotoPickerDeferredCleanup implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.d().b() > 0) {
-            this.activity.d().e();
+        if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            this.activity.getSupportFragmentManager().popBackStack();
         }
     }
 }

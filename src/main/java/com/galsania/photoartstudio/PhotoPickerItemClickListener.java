@@ -20,7 +20,7 @@ class PhotoPickerItemClickListener implements OnPhotoClickListener {
     @Override
     public void onPhotoClick(View itemView, int position) {
         // Open the pager at the clicked photo, or just move it there when it is already shown
-        if (this.activity.imagePagerFragment == null || !this.activity.imagePagerFragment.I()) {
+        if (this.activity.imagePagerFragment == null || !this.activity.imagePagerFragment.isVisible()) {
             ArrayList<String> list = this.activity.photoGridAdapter.getPhotoPaths();
             int[] location = new int[2];
             // The tapped cell's screen position and size go to the pager along with all photo

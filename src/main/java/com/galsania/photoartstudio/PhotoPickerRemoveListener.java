@@ -18,8 +18,8 @@ class PhotoPickerRemoveListener implements OnPhotoRemoveListener {
         ((SelectedPhoto) this.activity.photoGridAdapter.getSelectedItems().get(itemId)).getPhoto().decreaseSelectedCount();
         // Removal has to follow the count decrease, which looks the entry up by the same index.
         this.activity.photoGridAdapter.getSelectedItems().remove(itemId);
-        this.activity.photoGridAdapter.c();
-        this.activity.selectedPhotoAdapter.c();
+        this.activity.photoGridAdapter.notifyDataSetChanged();
+        this.activity.selectedPhotoAdapter.notifyDataSetChanged();
         this.activity.updateSelectionState();
     }
 }

@@ -27,14 +27,14 @@ class PhotoPickerSelectionListener implements OnPhotoCheckListener {
                     Toast.makeText(this.activity.getPickerActivity(), this.activity.getString(R.string.over_max_count_tips, new Object[]{Integer.valueOf(this.activity.maxCount)}), 1).show();
                 } else {
                     this.activity.photoGridAdapter.addSelectedPhoto(folder);
-                    this.activity.photoGridAdapter.c(selectedItemCount);
+                    this.activity.photoGridAdapter.notifyItemChanged(selectedItemCount);
                 }
             } else if (imageCount < this.activity.maxCount) {
                 this.activity.photoGridAdapter.addSelectedPhoto(folder);
-                this.activity.photoGridAdapter.c(selectedItemCount);
+                this.activity.photoGridAdapter.notifyItemChanged(selectedItemCount);
             } else {
                 this.activity.photoGridAdapter.removeSelectedPhoto(folder);
-                this.activity.photoGridAdapter.c(selectedItemCount);
+                this.activity.photoGridAdapter.notifyItemChanged(selectedItemCount);
             }
         } else if (this.activity.maxCount > 1) {
             if (folder.getSelectedCount() <= 0) {
@@ -42,24 +42,24 @@ class PhotoPickerSelectionListener implements OnPhotoCheckListener {
                     Toast.makeText(this.activity.getPickerActivity(), this.activity.getString(R.string.over_max_count_tips, new Object[]{Integer.valueOf(this.activity.maxCount)}), 1).show();
                 } else {
                     this.activity.photoGridAdapter.addSelectedPhoto(folder);
-                    this.activity.photoGridAdapter.c(selectedItemCount);
+                    this.activity.photoGridAdapter.notifyItemChanged(selectedItemCount);
                 }
             } else {
                 this.activity.photoGridAdapter.removeSelectedPhoto(folder);
-                this.activity.photoGridAdapter.c(selectedItemCount);
+                this.activity.photoGridAdapter.notifyItemChanged(selectedItemCount);
             }
         } else if (folder.getSelectedCount() > 0) {
             // Single selection: the tapped photo replaces the previous one
             this.activity.photoGridAdapter.removeSelectedPhotoAt(0);
-            this.activity.photoGridAdapter.c(selectedItemCount);
+            this.activity.photoGridAdapter.notifyItemChanged(selectedItemCount);
         } else {
             // Any earlier selection is cleared first, so at most one photo stays selected.
             this.activity.photoGridAdapter.clearSelectedPhotos();
             this.activity.photoGridAdapter.addSelectedPhoto(folder);
-            this.activity.photoGridAdapter.c();
+            this.activity.photoGridAdapter.notifyDataSetChanged();
         }
         // Runs on every path, so the selected strip and selection state always follow the grid.
-        this.activity.selectedPhotoAdapter.c();
+        this.activity.selectedPhotoAdapter.notifyDataSetChanged();
         this.activity.updateSelectionState();
     }
 }

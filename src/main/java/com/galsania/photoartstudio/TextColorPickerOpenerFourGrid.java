@@ -19,7 +19,7 @@ class TextColorPickerOpenerFourGrid implements View.OnClickListener {
 
     private void openColorPicker(boolean supportsAlpha) {
         // The initial colour comes from spareFrameId, which the callback updates on OK.
-        new AmbilWarnaDialog(this.activity, this.activity.spareFrameId, supportsAlpha, new TextColorPickerCallback(this)).d();
+        new AmbilWarnaDialog(this.activity, this.activity.spareFrameId, supportsAlpha, new TextColorPickerCallback(this)).show();
     }
 
     @Override

@@ -19,7 +19,7 @@ class TextColorPickerOpenerSixGrid implements View.OnClickListener {
 
     private void openColorPicker(boolean supportsAlpha) {
         // The initial colour comes from spareIndex, which the callback updates on OK.
-        new AmbilWarnaDialog(this.activity, this.activity.spareIndex, supportsAlpha, new TextColorPickerCallbackSixGrid(this)).d();
+        new AmbilWarnaDialog(this.activity, this.activity.spareIndex, supportsAlpha, new TextColorPickerCallbackSixGrid(this)).show();
     }
 
     @Override

@@ -19,8 +19,8 @@ class ThreeGridColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListe
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onOk(AmbilWarnaDialog dialog, int i) {
         EditorActivity_3Grid editorActivity = this.owner.activity;
-        // Stored in unusedIndex, which the opener passes back as the dialog's starting color.
-        editorActivity.unusedIndex = i;
-        this.owner.label.setTextColor(editorActivity.unusedIndex);
+        // Stored in textColor, which the opener passes back as the dialog's starting color.
+        editorActivity.textColor = i;
+        this.owner.label.setTextColor(editorActivity.textColor);
     }
 }

@@ -14,8 +14,8 @@ class ThreeGridColorPickerOpener implements View.OnClickListener {
     }
 
     private void showColorPicker(boolean supportsAlpha) {
-        // Starts from unusedIndex, the color last stored by ThreeGridColorPickedListener.
-        new AmbilWarnaDialog(this.activity, this.activity.unusedIndex, supportsAlpha, new ThreeGridColorPickedListener(this)).d();
+        // Starts from textColor, the color last stored by ThreeGridColorPickedListener.
+        new AmbilWarnaDialog(this.activity, this.activity.textColor, supportsAlpha, new ThreeGridColorPickedListener(this)).show();
     }
 
     @Override // android.view.View.OnClickListener

@@ -26,7 +26,7 @@ import java.util.List;
  * Grid of 15 three-photo collage frames; a tap returns the chosen index to the caller and closes
  * this screen.
  */
-public class ThreeGridFrameSelectorListActivity extends android.support.v7.app.m implements AdapterView.OnItemClickListener {
+public class ThreeGridFrameSelectorListActivity extends android.support.v7.app.AppCompatActivity implements AdapterView.OnItemClickListener {
 
     private List<Integer> frameIds;
     private GridView gridView;
@@ -46,9 +46,9 @@ public class ThreeGridFrameSelectorListActivity extends android.support.v7.app.m
         // toolbar_title must sit inside the toolbar, or setTypeface throws on a null view.
         TextView t =(TextView) tb.findViewById(R.id.toolbar_title);
         t.setTypeface(AppConfig.titleTypeface);
-        a(tb);
-        i().a((CharSequence)null);
-        i().d(false);
+        setSupportActionBar(tb);
+        getSupportActionBar().setTitle(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 
 

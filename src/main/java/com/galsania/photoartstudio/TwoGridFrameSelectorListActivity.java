@@ -30,7 +30,7 @@ import java.util.List;
  * Grid of 11 two-photo collage frames with a banner ad; a tap returns the chosen index to the
  * caller and closes this screen.
  */
-public class TwoGridFrameSelectorListActivity extends android.support.v7.app.m implements AdapterView.OnItemClickListener {
+public class TwoGridFrameSelectorListActivity extends android.support.v7.app.AppCompatActivity implements AdapterView.OnItemClickListener {
 
     private List<Integer> frameIds;
     private GridView gridView;
@@ -61,9 +61,9 @@ public class TwoGridFrameSelectorListActivity extends android.support.v7.app.m i
         // toolbar_title must sit inside the toolbar, or setTypeface throws on a null view.
         TextView t =(TextView) tb.findViewById(R.id.toolbar_title);
         t.setTypeface(AppConfig.titleTypeface);
-        a(tb);
-        i().a((CharSequence)null);
-        i().d(false);
+        setSupportActionBar(tb);
+        getSupportActionBar().setTitle(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         gridView = (GridView) findViewById(R.id.gv);
         gridView.setOnItemClickListener(this);
