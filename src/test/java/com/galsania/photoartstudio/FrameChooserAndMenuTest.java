@@ -32,9 +32,13 @@ public class FrameChooserAndMenuTest {
     }
 
     @Test
-    public void twoAndThreeGridChoosersListTheirDesignsAndReturnTheTappedOne() {
+    public void eachChooserListsItsDesignsAndReturnsTheTappedOne() {
+        assertChooserReturnsTappedPosition(OneGridFrameSelectorListActivity.class, 6);
         assertChooserReturnsTappedPosition(TwoGridFrameSelectorListActivity.class, 11);
         assertChooserReturnsTappedPosition(ThreeGridFrameSelectorListActivity.class, 15);
+        assertChooserReturnsTappedPosition(FourGridFrameSelectorListActivity.class, 6);
+        assertChooserReturnsTappedPosition(FiveGridFrameSelectorListActivity.class, 6);
+        assertChooserReturnsTappedPosition(SixGridFrameSelectorListActivity.class, 6);
     }
 
     @Test
