@@ -119,6 +119,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
    private float orientation = 0;
     private Display display;
     int u;
+    int pendingCount;
     StickerLayout stickerLayout;
     private int gm1, gm2, gm3, gm4, gm5, gm6, gm7;
     private InterstitialAd interstitialAd;
@@ -807,7 +808,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         frmbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i1 = new Intent(EditorActivity_7Grid.this, EffectFrame.class);
+                Intent i1 = new Intent(EditorActivity_7Grid.this, SevanGridFrameSelectorListActivity.class);
                 startActivityForResult(i1, 100);
 
             }
@@ -823,7 +824,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         stickbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent main = new Intent(EditorActivity_7Grid.this, Stickers.class);
+                Intent main = new Intent(EditorActivity_7Grid.this, StickerListActivity.class);
                 startActivityForResult(main, 300);
 
             }

@@ -1,0 +1,5 @@
+package com.galsania.photoartstudio;
+
+public interface OnColorSelectedListener {
+    void colorSelected(Integer color);
+}
