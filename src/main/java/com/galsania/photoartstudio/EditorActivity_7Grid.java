@@ -839,6 +839,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         savebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                stickerLayout.getPreview();
                 new SaveImageTask().execute(new String[0]);
 
             }
