@@ -23,19 +23,8 @@ public class EditorActivity_1Grid extends GridEditorActivity {
             R.drawable.frame_one1, R.drawable.frame_one2, R.drawable.frame_one3,
             R.drawable.frame_one4, R.drawable.frame_one5, R.drawable.frame_one6};
 
-    @Override
-    int[][] masks() {
-        return MASKS;
-    }
-
-    @Override
-    int[] overlays() {
-        return OVERLAYS;
-    }
-
-    @Override
-    int frameLayout() {
-        return R.layout.frameinflate_for1grid;
+    public EditorActivity_1Grid() {
+        super(MASKS, OVERLAYS, R.layout.frameinflate_for1grid);
     }
 
     @Override

@@ -33,19 +33,8 @@ public class EditorActivity_2Grid extends GridEditorActivity {
             R.drawable.frame_two7, R.drawable.frame_two8, R.drawable.frame_two9,
             R.drawable.frame_two10, R.drawable.frame_two11};
 
-    @Override
-    int[][] masks() {
-        return MASKS;
-    }
-
-    @Override
-    int[] overlays() {
-        return OVERLAYS;
-    }
-
-    @Override
-    int frameLayout() {
-        return R.layout.frameinflate_for2grid;
+    public EditorActivity_2Grid() {
+        super(MASKS, OVERLAYS, R.layout.frameinflate_for2grid);
     }
 
     @Override

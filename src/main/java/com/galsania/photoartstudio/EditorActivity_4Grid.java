@@ -23,19 +23,8 @@ public class EditorActivity_4Grid extends GridEditorActivity {
             R.drawable.frame_four1, R.drawable.frame_four2, R.drawable.frame_four3,
             R.drawable.frame_four4, R.drawable.frame_four5, R.drawable.frame_four6};
 
-    @Override
-    int[][] masks() {
-        return MASKS;
-    }
-
-    @Override
-    int[] overlays() {
-        return OVERLAYS;
-    }
-
-    @Override
-    int frameLayout() {
-        return R.layout.frameinflate_for4grid;
+    public EditorActivity_4Grid() {
+        super(MASKS, OVERLAYS, R.layout.frameinflate_for4grid);
     }
 
     @Override

@@ -23,19 +23,8 @@ public class EditorActivity_5Grid extends GridEditorActivity {
             R.drawable.frame_five1, R.drawable.frame_five2, R.drawable.frame_five3,
             R.drawable.frame_five4, R.drawable.frame_five5, R.drawable.frame_five6};
 
-    @Override
-    int[][] masks() {
-        return MASKS;
-    }
-
-    @Override
-    int[] overlays() {
-        return OVERLAYS;
-    }
-
-    @Override
-    int frameLayout() {
-        return R.layout.frameinflate_for5grid;
+    public EditorActivity_5Grid() {
+        super(MASKS, OVERLAYS, R.layout.frameinflate_for5grid);
     }
 
     @Override

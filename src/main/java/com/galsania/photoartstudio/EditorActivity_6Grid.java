@@ -23,19 +23,8 @@ public class EditorActivity_6Grid extends GridEditorActivity {
             R.drawable.frame_six1, R.drawable.frame_six2, R.drawable.frame_six3,
             R.drawable.frame_six4, R.drawable.frame_six5, R.drawable.frame_six6};
 
-    @Override
-    int[][] masks() {
-        return MASKS;
-    }
-
-    @Override
-    int[] overlays() {
-        return OVERLAYS;
-    }
-
-    @Override
-    int frameLayout() {
-        return R.layout.frameinflate_for6grid;
+    public EditorActivity_6Grid() {
+        super(MASKS, OVERLAYS, R.layout.frameinflate_for6grid);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class GridEditorsTest {
 
         assertEquals(3, activity.design());
         MaskFrameLayout last = cell(activity, cells - 1);
-        Bitmap design4 = BitmapFactory.decodeResource(activity.getResources(), activity.masks()[3][cells - 1]);
+        Bitmap design4 = BitmapFactory.decodeResource(activity.getResources(), activity.masks[3][cells - 1]);
         assertTrue(Bitmap.createScaledBitmap(design4, last.getWidth(), last.getHeight(), true).sameAs(last.getMaskBitmap()));
     }
 
