@@ -32,6 +32,9 @@ import java.util.List;
  * the editor for that many photos. Extras: "maxCount" (default 7), "allowDuplicatePhotos".
  */
 public class PhotoPickerActivity extends AppCompatActivity {
+    private static final Class<?>[] EDITORS = {EditorActivity_1Grid.class, EditorActivity_2Grid.class,
+            EditorActivity_3Grid.class, EditorActivity_4Grid.class, EditorActivity_5Grid.class,
+            EditorActivity_6Grid.class, EditorActivity_7Grid.class};
     int maxCount;
     boolean allowDuplicatePhotos;
     PhotoGridAdapter photoGridAdapter;
@@ -138,6 +141,6 @@ public class PhotoPickerActivity extends AppCompatActivity {
         AppConfig.pickedImagePath5 = paths[4];
         AppConfig.pickedImagePath6 = paths[5];
         AppConfig.pickedImagePath7 = paths[6];
-        startActivity(new Intent().setClassName(this, getPackageName() + ".EditorActivity_" + picked.size() + "Grid"));
+        startActivity(new Intent(this, EDITORS[picked.size() - 1]));
     }
 }
