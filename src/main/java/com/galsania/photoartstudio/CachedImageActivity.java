@@ -183,7 +183,7 @@ public class CachedImageActivity extends android.support.v7.app.AppCompatActivit
     @Override
     protected void onResume() {
         super.onResume();
-        setPauseWork(true);
+        setPauseWork(false);
     }
     // This method is called when the listView is being scrolled
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

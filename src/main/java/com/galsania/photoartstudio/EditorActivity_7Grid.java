@@ -53,7 +53,6 @@ import com.galsania.photoartstudio.sticker.StickerLayout;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
@@ -563,6 +562,9 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         }
     }
 
+    /**
+     * Draws the layout, so it runs on the UI thread. Returns null when no file was written.
+     */
     public Bitmap saveLayoutAsPng(FrameLayout ll, String path) {
         ll.setDrawingCacheEnabled(true);
         ll.buildDrawingCache();
@@ -578,11 +580,18 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
                 file1.mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(path);
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            this.oldScaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value 100 has no effect on the output. A failed
+                // write, such as on a full disk, shows only in compress's result.
+                if (!this.oldScaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    throw new IOException("The PNG was not written");
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
+            return null;
         } finally {
             ll.destroyDrawingCache();
         }
@@ -609,7 +618,9 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         try {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(path), null, o);
+            FileInputStream boundsStream = new FileInputStream(path);
+            BitmapFactory.decodeStream(boundsStream, null, o);
+            boundsStream.close();
             int width_tmp = o.outWidth;
             int height_tmp = o.outHeight;
             int scale = 1;
@@ -635,7 +646,9 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
             o.inSampleSize = scale;
             o.inScaled = false;
             o.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap getResizedBitmap = BitmapFactory.decodeStream(new FileInputStream(path), null, o);
+            FileInputStream pixelStream = new FileInputStream(path);
+            Bitmap getResizedBitmap = BitmapFactory.decodeStream(pixelStream, null, o);
+            pixelStream.close();
             if (getResizedBitmap != null) {
                 Matrix matrix = new Matrix();
                 matrix.postScale(xScale, yScale);
@@ -646,7 +659,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
                 return Bitmap.createBitmap(getResizedBitmap, 0, 0, getResizedBitmap.getWidth(), getResizedBitmap.getHeight(), matrix, true);
             }
             return null;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             return null;
         }
     }
@@ -919,18 +932,23 @@ this.interstitialAd.setAdListener(new AdListener() {
             progressDialog.setMessage("Loading...");
             progressDialog.show();
 
+            String ImageName= "";
+
+            // Views may only be drawn on the UI thread, so the collage is saved here. A random
+            // UUID name keeps each save from overwriting an earlier one.
+            UUID uuid = UUID.randomUUID();
+            ImageName = uuid.toString() + ".png";
+            save = new File(Environment.getExternalStorageDirectory() + "/" + AppConfig.folderName + "/" + ImageName);
+            if (saveLayoutAsPng(eight, save.getPath()) == null) {
+                save = null;
+            }
         }
 
         @Override
         protected String doInBackground(String... params) {
-
-            String ImageName= "";
-
-            // A random UUID name keeps each save from overwriting an earlier one.
-            UUID uuid = UUID.randomUUID();
-            ImageName = uuid.toString() + ".png";
-            saveLayoutAsPng(eight, Environment.getExternalStorageDirectory() + "/" + AppConfig.folderName+ "/" + ImageName);
-            save = new File(Environment.getExternalStorageDirectory() + "/" + AppConfig.folderName + "/" + ImageName);
+            if (save == null) {
+                return null;
+            }
 
             // Scanning runs asynchronously; the save does not wait for it to finish.
             MediaScannerConnection.scanFile(c_n, new String[] {save.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -940,13 +958,18 @@ this.interstitialAd.setAdListener(new AdListener() {
             });
             // openPreview reads this path. onPostExecute runs after this point, so the preview
             // always gets the file just written.
-            AppConfig.savedImagePath = Environment.getExternalStorageDirectory() + "/" + AppConfig.folderName + "/" + ImageName;
-       return null;
+            AppConfig.savedImagePath = save.getPath();
+       return AppConfig.savedImagePath;
         }
         @Override
         protected void onPostExecute(String aVoid) {
 
           progressDialog.dismiss();
+            // No path means no file was written, so there is nothing to preview.
+            if (aVoid == null) {
+                Toast.makeText(EditorActivity_7Grid.this, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             showAdThenPreview();
 
@@ -1073,9 +1096,11 @@ this.interstitialAd.setAdListener(new AdListener() {
             try {
                 this.pointerTracker.updatePointers(event);
                 if (this.pointerTracker.countActivePointers() == 1) {
-                    this.touchPoint1 = this.pointerTracker.getCurrentPoint(0);
-                    this.previousPoint1 = this.pointerTracker.getPreviousPoint(0);
-                    this.center.add(this.pointerTracker.getPointMovement(0));
+                    // The finger left down is pointer 1 when pointer 0 was lifted first.
+                    int pointer = this.pointerTracker.isPointerDown(0) ? 0 : 1;
+                    this.touchPoint1 = this.pointerTracker.getCurrentPoint(pointer);
+                    this.previousPoint1 = this.pointerTracker.getPreviousPoint(pointer);
+                    this.center.add(this.pointerTracker.getPointMovement(pointer));
                 } else if (this.pointerTracker.countActivePointers() == 2) {
                     this.touchPoint1 = this.pointerTracker.getCurrentPoint(0);
                     this.previousPoint1 = this.pointerTracker.getPreviousPoint(0);

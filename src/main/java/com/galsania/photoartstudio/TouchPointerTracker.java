@@ -36,8 +36,8 @@ public class TouchPointerTracker
             // cuando se levanta un puntero
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
-                // Clears both slots for the index taken from the action bits.
-                released = event.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
+                // Clears both slots of the lifted pointer's id.
+                released = event.getPointerId(event.getActionIndex());
                 currentPoints[released] = null;
                 previousPoints[released] = null;
                 break;
@@ -72,8 +72,9 @@ public class TouchPointerTracker
                                 currentPoints[pointerId].copyFrom(pv);
                         }
                     }
-                    else
+                    else if (event.findPointerIndex(i) == -1)
                     {
+                        // Slots are keyed by id, so only an id that is not in the event is up.
                         previousPoints[i] = currentPoints[i] = null;
                     }
                 }

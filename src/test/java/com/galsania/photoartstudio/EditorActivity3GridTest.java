@@ -3,6 +3,7 @@ package com.galsania.photoartstudio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,7 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorActivity3GridTest {
@@ -85,10 +93,67 @@ public class EditorActivity3GridTest {
         throw new AssertionError("no such column");
     }
 
-    static float positionX(View photo) throws Exception {
-        Field position = photo.getClass().getDeclaredField("position");
+    static float positionX(View photo, String field) throws Exception {
+        Field position = photo.getClass().getDeclaredField(field);
         position.setAccessible(true);
         return ((PointVector) position.get(photo)).getX();
+    }
+
+    /** An event whose pointers have the ids firstId, firstId + 1, ... at the given x, y pairs. */
+    static MotionEvent touches(int action, int firstId, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = firstId + i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /**
+     * Two fingers go down, the first is lifted, and the second moves twice, 10 px right the
+     * second time, and is lifted. A finger's first move is never counted.
+     */
+    static void dragWithTheSecondOfTwoFingers(View photo, int x, int y) {
+        photo.dispatchTouchEvent(touches(MotionEvent.ACTION_DOWN, 0, x, y));
+        photo.dispatchTouchEvent(touches(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 0, x, y, x + 5, y));
+        photo.dispatchTouchEvent(touches(MotionEvent.ACTION_POINTER_UP, 0, x, y, x + 5, y));
+        photo.dispatchTouchEvent(touches(MotionEvent.ACTION_MOVE, 1, x + 15, y));
+        photo.dispatchTouchEvent(touches(MotionEvent.ACTION_MOVE, 1, x + 25, y));
+        photo.dispatchTouchEvent(touches(MotionEvent.ACTION_UP, 1, x + 25, y));
+    }
+
+    /** Presses save with the task's work on a worker thread; returns the threads that drew. */
+    static List<Thread> saveWithAWorker(Activity activity, int saveButton) throws Exception {
+        final List<Thread> drawingThreads = new ArrayList<>();
+        ((ViewGroup) activity.findViewById(R.id.mainframelayout)).addView(new View(activity) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawingThreads.add(Thread.currentThread());
+                super.draw(canvas);
+            }
+        }, 10, 10);
+        idle();
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(worker);
+        activity.findViewById(saveButton).performClick();
+        worker.shutdown();
+        assertTrue(worker.awaitTermination(10, TimeUnit.SECONDS));
+        idle();
+        return drawingThreads;
+    }
+
+    /** A plain file where the save folder goes, so no PNG can be written. */
+    static void blockTheSaveFolder() throws Exception {
+        File blocker = new File(Environment.getExternalStorageDirectory(), AppConfig.folderName);
+        blocker.getParentFile().mkdirs();
+        assertTrue(blocker.createNewFile());
+        AppConfig.savedImagePath = null;
     }
 
     @Test
@@ -112,10 +177,14 @@ public class EditorActivity3GridTest {
         assertTrue(photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, inside, y)));
 
         photo.draw(new android.graphics.Canvas(Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
-        float before = positionX(photo);
+        float before = positionX(photo, "position");
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, inside + 10, y));
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, inside + 20, y));
-        assertEquals(before + 10, positionX(photo), 0.01f);
+        assertEquals(before + 10, positionX(photo, "position"), 0.01f);
+        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, inside + 20, y));
+
+        dragWithTheSecondOfTwoFingers(photo, inside, y);
+        assertEquals(before + 20, positionX(photo, "position"), 0.01f);
     }
 
     @Test
@@ -176,6 +245,31 @@ public class EditorActivity3GridTest {
         assertEquals(GIFPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(AppConfig.savedImagePath, preview.getStringExtra("videourl"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void saveDrawsTheCollageOnTheUiThread() throws Exception {
+        EditorActivity_3Grid activity = startEditor();
+        List<Thread> drawingThreads = saveWithAWorker(activity, R.id.btnSave);
+
+        assertFalse(drawingThreads.isEmpty());
+        for (Thread thread : drawingThreads) {
+            assertEquals(Looper.getMainLooper().getThread(), thread);
+        }
+        assertTrue(new File(AppConfig.savedImagePath).isFile());
+    }
+
+    @Test
+    public void aSaveThatWritesNoFileSaysSoAndOpensNoPreview() throws Exception {
+        EditorActivity_3Grid activity = startEditor();
+        blockTheSaveFolder();
+        activity.findViewById(R.id.btnSave).performClick();
+        idle();
+
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(AppConfig.savedImagePath);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.galsania.photoartstudio;
 
 import static com.galsania.photoartstudio.EditorActivity3GridTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +13,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorActivity7GridTest {
@@ -66,11 +71,18 @@ public class EditorActivity7GridTest {
     }
 
     @Test
-    public void photosFillTheSevenCells() {
+    public void photosFillTheSevenCellsAndFollowTheFingerLeftDown() throws Exception {
         EditorActivity_7Grid activity = startEditor();
         for (int c = 1; c <= 7; c++) {
             assertEquals(1, cell(activity, c).getChildCount());
         }
+
+        View photo = cell(activity, 1).getChildAt(0);
+        photo.draw(new Canvas(Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
+        float before = EditorActivity3GridTest.positionX(photo, "center");
+        int y = photo.getHeight() / 2;
+        EditorActivity3GridTest.dragWithTheSecondOfTwoFingers(photo, EditorActivity3GridTest.maskColumn(cell(activity, 1), y, true), y);
+        assertEquals(before + 10, EditorActivity3GridTest.positionX(photo, "center"), 0.01f);
     }
 
     @Test
@@ -130,6 +142,29 @@ public class EditorActivity7GridTest {
         assertEquals(GIFPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(AppConfig.savedImagePath, preview.getStringExtra("videourl"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void saveDrawsTheCollageOnTheUiThread() throws Exception {
+        List<Thread> drawingThreads = EditorActivity3GridTest.saveWithAWorker(startEditor(), R.id.btnSave);
+
+        assertFalse(drawingThreads.isEmpty());
+        for (Thread thread : drawingThreads) {
+            assertEquals(Looper.getMainLooper().getThread(), thread);
+        }
+        assertTrue(new File(AppConfig.savedImagePath).isFile());
+    }
+
+    @Test
+    public void aSaveThatWritesNoFileSaysSoAndOpensNoPreview() throws Exception {
+        EditorActivity_7Grid activity = startEditor();
+        EditorActivity3GridTest.blockTheSaveFolder();
+        activity.findViewById(R.id.btnSave).performClick();
+        idle();
+
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(AppConfig.savedImagePath);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
