@@ -128,8 +128,18 @@ public class EditorActivity3GridTest {
         photo.dispatchTouchEvent(touches(MotionEvent.ACTION_UP, 1, x + 25, y));
     }
 
-    /** Presses save with the task's work on a worker thread; returns the threads that drew. */
-    static List<Thread> saveWithAWorker(Activity activity, int saveButton) throws Exception {
+    /** Draws the photo once, drags it with the second of two fingers, and checks it moved 10 px. */
+    static void assertTheFingerLeftDownMovesThePhoto(MaskFrameLayout cell, String positionField) throws Exception {
+        View photo = cell.getChildAt(0);
+        photo.draw(new Canvas(Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
+        float before = positionX(photo, positionField);
+        int y = photo.getHeight() / 2;
+        dragWithTheSecondOfTwoFingers(photo, maskColumn(cell, y, true), y);
+        assertEquals(before + 10, positionX(photo, positionField), 0.01f);
+    }
+
+    /** Presses save with the task's work on a worker thread and checks every draw was on the UI thread. */
+    static void assertSaveDrawsOnTheUiThread(Activity activity, View saveButton) throws Exception {
         final List<Thread> drawingThreads = new ArrayList<>();
         ((ViewGroup) activity.findViewById(R.id.mainframelayout)).addView(new View(activity) {
             @Override
@@ -141,19 +151,33 @@ public class EditorActivity3GridTest {
         idle();
         ExecutorService worker = Executors.newSingleThreadExecutor();
         ShadowPausedAsyncTask.overrideExecutor(worker);
-        activity.findViewById(saveButton).performClick();
+        saveButton.performClick();
         worker.shutdown();
         assertTrue(worker.awaitTermination(10, TimeUnit.SECONDS));
         idle();
-        return drawingThreads;
+
+        assertFalse(drawingThreads.isEmpty());
+        for (Thread thread : drawingThreads) {
+            assertEquals(Looper.getMainLooper().getThread(), thread);
+        }
+        assertTrue(new File(AppConfig.savedImagePath).isFile());
     }
 
-    /** A plain file where the save folder goes, so no PNG can be written. */
-    static void blockTheSaveFolder() throws Exception {
+    /**
+     * Puts a plain file where the save folder goes, so no PNG can be written, presses save and
+     * checks that the editor says so and opens no preview.
+     */
+    static void assertAFailedSaveSaysSo(Activity activity, View saveButton) throws Exception {
         File blocker = new File(Environment.getExternalStorageDirectory(), AppConfig.folderName);
         blocker.getParentFile().mkdirs();
         assertTrue(blocker.createNewFile());
         AppConfig.savedImagePath = null;
+        saveButton.performClick();
+        idle();
+
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(AppConfig.savedImagePath);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -176,7 +200,7 @@ public class EditorActivity3GridTest {
         assertFalse(photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, outside, y)));
         assertTrue(photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, inside, y)));
 
-        photo.draw(new android.graphics.Canvas(Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
+        photo.draw(new Canvas(Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
         float before = positionX(photo, "position");
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, inside + 10, y));
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, inside + 20, y));
@@ -250,25 +274,13 @@ public class EditorActivity3GridTest {
     @Test
     public void saveDrawsTheCollageOnTheUiThread() throws Exception {
         EditorActivity_3Grid activity = startEditor();
-        List<Thread> drawingThreads = saveWithAWorker(activity, R.id.btnSave);
-
-        assertFalse(drawingThreads.isEmpty());
-        for (Thread thread : drawingThreads) {
-            assertEquals(Looper.getMainLooper().getThread(), thread);
-        }
-        assertTrue(new File(AppConfig.savedImagePath).isFile());
+        assertSaveDrawsOnTheUiThread(activity, activity.findViewById(R.id.btnSave));
     }
 
     @Test
     public void aSaveThatWritesNoFileSaysSoAndOpensNoPreview() throws Exception {
         EditorActivity_3Grid activity = startEditor();
-        blockTheSaveFolder();
-        activity.findViewById(R.id.btnSave).performClick();
-        idle();
-
-        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
-        assertNull(AppConfig.savedImagePath);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertAFailedSaveSaysSo(activity, activity.findViewById(R.id.btnSave));
         assertFalse(activity.isFinishing());
     }
 

@@ -2,9 +2,7 @@ package com.galsania.photoartstudio;
 
 import static com.galsania.photoartstudio.EditorActivity3GridTest.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorActivity7GridTest {
@@ -77,12 +72,7 @@ public class EditorActivity7GridTest {
             assertEquals(1, cell(activity, c).getChildCount());
         }
 
-        View photo = cell(activity, 1).getChildAt(0);
-        photo.draw(new Canvas(Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
-        float before = EditorActivity3GridTest.positionX(photo, "center");
-        int y = photo.getHeight() / 2;
-        EditorActivity3GridTest.dragWithTheSecondOfTwoFingers(photo, EditorActivity3GridTest.maskColumn(cell(activity, 1), y, true), y);
-        assertEquals(before + 10, EditorActivity3GridTest.positionX(photo, "center"), 0.01f);
+        EditorActivity3GridTest.assertTheFingerLeftDownMovesThePhoto(cell(activity, 1), "center");
     }
 
     @Test
@@ -146,25 +136,14 @@ public class EditorActivity7GridTest {
 
     @Test
     public void saveDrawsTheCollageOnTheUiThread() throws Exception {
-        List<Thread> drawingThreads = EditorActivity3GridTest.saveWithAWorker(startEditor(), R.id.btnSave);
-
-        assertFalse(drawingThreads.isEmpty());
-        for (Thread thread : drawingThreads) {
-            assertEquals(Looper.getMainLooper().getThread(), thread);
-        }
-        assertTrue(new File(AppConfig.savedImagePath).isFile());
+        EditorActivity_7Grid activity = startEditor();
+        EditorActivity3GridTest.assertSaveDrawsOnTheUiThread(activity, activity.findViewById(R.id.btnSave));
     }
 
     @Test
     public void aSaveThatWritesNoFileSaysSoAndOpensNoPreview() throws Exception {
         EditorActivity_7Grid activity = startEditor();
-        EditorActivity3GridTest.blockTheSaveFolder();
-        activity.findViewById(R.id.btnSave).performClick();
-        idle();
-
-        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
-        assertNull(AppConfig.savedImagePath);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        EditorActivity3GridTest.assertAFailedSaveSaysSo(activity, activity.findViewById(R.id.btnSave));
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.galsania.photoartstudio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +9,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -38,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
@@ -116,13 +111,7 @@ public class GridEditorsTest {
 
     @Test
     public void aPhotoFollowsTheFingerLeftDown() throws Exception {
-        GridEditorActivity activity = start();
-        View photo = cell(activity, 0).getChildAt(0);
-        photo.draw(new Canvas(Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
-        float before = EditorActivity3GridTest.positionX(photo, "position");
-        int y = photo.getHeight() / 2;
-        EditorActivity3GridTest.dragWithTheSecondOfTwoFingers(photo, EditorActivity3GridTest.maskColumn(cell(activity, 0), y, true), y);
-        assertEquals(before + 10, EditorActivity3GridTest.positionX(photo, "position"), 0.01f);
+        EditorActivity3GridTest.assertTheFingerLeftDownMovesThePhoto(cell(start(), 0), "position");
     }
 
     @Test
@@ -183,25 +172,13 @@ public class GridEditorsTest {
     @Test
     public void saveDrawsTheCollageOnTheUiThread() throws Exception {
         GridEditorActivity activity = start();
-        List<Thread> drawingThreads = EditorActivity3GridTest.saveWithAWorker(activity, activity.saveButton.getId());
-
-        assertFalse(drawingThreads.isEmpty());
-        for (Thread thread : drawingThreads) {
-            assertEquals(Looper.getMainLooper().getThread(), thread);
-        }
-        assertTrue(new File(AppConfig.savedImagePath).isFile());
+        EditorActivity3GridTest.assertSaveDrawsOnTheUiThread(activity, activity.saveButton);
     }
 
     @Test
     public void aSaveThatWritesNoFileSaysSoAndOpensNoPreview() throws Exception {
         GridEditorActivity activity = start();
-        EditorActivity3GridTest.blockTheSaveFolder();
-        activity.saveButton.performClick();
-        EditorActivity3GridTest.idle();
-
-        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
-        assertNull(AppConfig.savedImagePath);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        EditorActivity3GridTest.assertAFailedSaveSaysSo(activity, activity.saveButton);
     }
 
     @Test
