@@ -29,6 +29,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -78,13 +79,13 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
    private int[] frameIds = {R.drawable.frame_seven1, R.drawable.frame_seven2, R.drawable.frame_seven3,
  R.drawable.frame_seven4, R.drawable.frame_seven5, R.drawable.frame_seven6};
  private String imagePath1, imagePath2, imagePath3, imagePath4, imagePath5, imagePath6, imagePath7;
-   private MaskFrameLayout one, two, three, four, five, six, seven;
- private FrameLayout eight;
+   private MaskFrameLayout maskFrame1, maskFrame2, maskFrame3, maskFrame4, maskFrame5, maskFrame6, maskFrame7;
+ private FrameLayout mainFrameLayout;
  private FrameLayout inflateLayout;
- private FrameLayout ninth;
+ private FrameLayout backgroundFrame;
  private SquareImageView squareImageView;
+ private Bitmap previousDrawingCache = null;
  private Bitmap drawingCache = null;
- private Bitmap oldScaledBitmap = null;
  private Bitmap photoBitmap1 = null;
  private Bitmap photoBitmap2 = null;
  private Bitmap photoBitmap3 = null;
@@ -95,32 +96,32 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
    private Bitmap scaledBitmap1 = null;
  private Bitmap scaledBitmap2 = null;
  private Bitmap scaledBitmap3 = null;
-   private Bitmap last = null;
+   private Bitmap previousBackground = null;
     private Bitmap frameOneBitmap = null, frameTwoBitmap = null, frameThreeBitmap = null, frameFourBitmap = null, frameFiveBitmap = null, frameSixBitmap = null, frameSevenBitmap = null;
-   private Bitmap frameNineBitmap = null;
-   private Bitmap bitmap1 = null;
-   private Bitmap bitmap2 = null;
-   private Bitmap bitmap3 = null;
-    private Bitmap bitmap4 = null;
-    private Bitmap bitmap5 = null;
-    private Bitmap bitmap6 = null;
-    private Bitmap bitmap7 = null;
-  private Context c_n;
+   private Bitmap backgroundBitmap = null;
+   private Bitmap previousFrame1 = null;
+   private Bitmap previousFrame2 = null;
+   private Bitmap previousFrame3 = null;
+    private Bitmap previousFrame4 = null;
+    private Bitmap previousFrame5 = null;
+    private Bitmap previousFrame6 = null;
+    private Bitmap previousFrame7 = null;
+  private Context context;
   private Resources resources;
-  private int sw;
-  private View lay1;
-  private View lay2;
-    private View lay3;
-    private View lay4;
-    private View lay5;
-    private View lay6;
-    private View lay7;
-   private float orientation = 0;
+  private int screenWidth;
+  private View maskView1;
+  private View maskView2;
+    private View maskView3;
+    private View maskView4;
+    private View maskView5;
+    private View maskView6;
+    private View maskView7;
+   private float rotationDegrees = 0;
     private Display display;
     int u;
-    int pendingCount;
+    int textColor;
     StickerLayout stickerLayout;
-    private int gm1, gm2, gm3, gm4, gm5, gm6, gm7;
+    private int viewId1, viewId2, viewId3, viewId4, viewId5, viewId6, viewId7;
     private InterstitialAd interstitialAd;
     ImageButton stickbtn,txtbtn,frmbtn,bkgbtn,savebtn;
     Animation myanim;
@@ -145,17 +146,16 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
 
     /**
      * The execute argument is ignored; the paths come from the imagePath fields. The loads run one
-     * after another because they share the orientation, wid and hig fields.
+     * after another because they share the rotationDegrees, scaledWidth and scaledHeight fields.
      */
     protected String doInBackground(String... k) {
-        EditorActivity_7Grid editorActivity7Grid = EditorActivity_7Grid.this;
-        editorActivity7Grid.photoBitmap1 = editorActivity7Grid.loadScaledBitmap(editorActivity7Grid.imagePath1, EditorActivity_7Grid.this.sw);
-        editorActivity7Grid.photoBitmap2 = editorActivity7Grid.loadScaledBitmap(editorActivity7Grid.imagePath2, EditorActivity_7Grid.this.sw);
-        editorActivity7Grid.photoBitmap3 = editorActivity7Grid.loadScaledBitmap(editorActivity7Grid.imagePath3, EditorActivity_7Grid.this.sw);
-        editorActivity7Grid.photoBitmap4 = editorActivity7Grid.loadScaledBitmap(editorActivity7Grid.imagePath4, EditorActivity_7Grid.this.sw);
-        editorActivity7Grid.photoBitmap5 = editorActivity7Grid.loadScaledBitmap(editorActivity7Grid.imagePath5, EditorActivity_7Grid.this.sw);
-        editorActivity7Grid.photoBitmap6 = editorActivity7Grid.loadScaledBitmap(editorActivity7Grid.imagePath6, EditorActivity_7Grid.this.sw);
-        editorActivity7Grid.photoBitmap7 = editorActivity7Grid.loadScaledBitmap(editorActivity7Grid.imagePath7, EditorActivity_7Grid.this.sw);
+        photoBitmap1 = loadScaledBitmap(imagePath1, screenWidth);
+        photoBitmap2 = loadScaledBitmap(imagePath2, screenWidth);
+        photoBitmap3 = loadScaledBitmap(imagePath3, screenWidth);
+        photoBitmap4 = loadScaledBitmap(imagePath4, screenWidth);
+        photoBitmap5 = loadScaledBitmap(imagePath5, screenWidth);
+        photoBitmap6 = loadScaledBitmap(imagePath6, screenWidth);
+        photoBitmap7 = loadScaledBitmap(imagePath7, screenWidth);
         return null;
     }
 
@@ -170,129 +170,128 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         this.progressDialog.dismiss();
         // A single undecodable image (decodeFile returns null) ends the whole editor, because all
         // seven cells need a photo.
-        if (EditorActivity_7Grid.this.photoBitmap1 == null || EditorActivity_7Grid.this.photoBitmap2 == null || EditorActivity_7Grid.this.photoBitmap3 == null || EditorActivity_7Grid.this.photoBitmap4 == null || EditorActivity_7Grid.this.photoBitmap5 == null || EditorActivity_7Grid.this.photoBitmap6 == null || EditorActivity_7Grid.this.photoBitmap7 == null) {
-            Toast.makeText(EditorActivity_7Grid.this.c_n, "Image format not supported", Toast.LENGTH_SHORT).show();
-            EditorActivity_7Grid.this.finish();
+        if (photoBitmap1 == null || photoBitmap2 == null || photoBitmap3 == null || photoBitmap4 == null || photoBitmap5 == null || photoBitmap6 == null || photoBitmap7 == null) {
+            Toast.makeText(context, "Image format not supported", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
-        EditorActivity_7Grid editorActivity7Grid = EditorActivity_7Grid.this;
         // The cell views are created here on the UI thread, after decoding finishes.
         // RotatableImageView needs a non-null bitmap for its size.
-        editorActivity7Grid.lay1 = editorActivity7Grid.new RotatableImageView(editorActivity7Grid.c_n, EditorActivity_7Grid.this.photoBitmap1);
-        editorActivity7Grid.lay2 = editorActivity7Grid.new RotatableImageView(editorActivity7Grid.c_n, EditorActivity_7Grid.this.photoBitmap2);
-        editorActivity7Grid.lay3 = editorActivity7Grid.new RotatableImageView(editorActivity7Grid.c_n, EditorActivity_7Grid.this.photoBitmap3);
-        editorActivity7Grid.lay4 = editorActivity7Grid.new RotatableImageView(editorActivity7Grid.c_n, EditorActivity_7Grid.this.photoBitmap4);
-        editorActivity7Grid.lay5 = editorActivity7Grid.new RotatableImageView(editorActivity7Grid.c_n, EditorActivity_7Grid.this.photoBitmap5);
-        editorActivity7Grid.lay6 = editorActivity7Grid.new RotatableImageView(editorActivity7Grid.c_n, EditorActivity_7Grid.this.photoBitmap6);
-        editorActivity7Grid.lay7 = editorActivity7Grid.new RotatableImageView(editorActivity7Grid.c_n, EditorActivity_7Grid.this.photoBitmap7);
+        maskView1 = new RotatableImageView(context, photoBitmap1);
+        maskView2 = new RotatableImageView(context, photoBitmap2);
+        maskView3 = new RotatableImageView(context, photoBitmap3);
+        maskView4 = new RotatableImageView(context, photoBitmap4);
+        maskView5 = new RotatableImageView(context, photoBitmap5);
+        maskView6 = new RotatableImageView(context, photoBitmap6);
+        maskView7 = new RotatableImageView(context, photoBitmap7);
         // Ids are how onTouch tells the seven cells apart. Before API 17 the fixed ids 1 to 7
         // stand in, so nothing else that gets touched may reuse those values.
         if (Build.VERSION.SDK_INT >= 17) {
-            EditorActivity_7Grid.this.gm1 = View.generateViewId();
-            EditorActivity_7Grid.this.lay1.setId(EditorActivity_7Grid.this.gm1);
-            EditorActivity_7Grid.this.gm2 = View.generateViewId();
-            EditorActivity_7Grid.this.lay2.setId(EditorActivity_7Grid.this.gm2);
-            EditorActivity_7Grid.this.gm3 = View.generateViewId();
-            EditorActivity_7Grid.this.lay3.setId(EditorActivity_7Grid.this.gm3);
-            EditorActivity_7Grid.this.gm4 = View.generateViewId();
-            EditorActivity_7Grid.this.lay4.setId(EditorActivity_7Grid.this.gm4);
-            EditorActivity_7Grid.this.gm5 = View.generateViewId();
-            EditorActivity_7Grid.this.lay5.setId(EditorActivity_7Grid.this.gm5);
-            EditorActivity_7Grid.this.gm6 = View.generateViewId();
-            EditorActivity_7Grid.this.lay6.setId(EditorActivity_7Grid.this.gm6);
-            EditorActivity_7Grid.this.gm7 = View.generateViewId();
-            EditorActivity_7Grid.this.lay7.setId(EditorActivity_7Grid.this.gm7);
+            viewId1 = View.generateViewId();
+            maskView1.setId(viewId1);
+            viewId2 = View.generateViewId();
+            maskView2.setId(viewId2);
+            viewId3 = View.generateViewId();
+            maskView3.setId(viewId3);
+            viewId4 = View.generateViewId();
+            maskView4.setId(viewId4);
+            viewId5 = View.generateViewId();
+            maskView5.setId(viewId5);
+            viewId6 = View.generateViewId();
+            maskView6.setId(viewId6);
+            viewId7 = View.generateViewId();
+            maskView7.setId(viewId7);
         } else {
-            EditorActivity_7Grid.this.lay1.setId(1);
-            EditorActivity_7Grid.this.gm1 = 1;
-            EditorActivity_7Grid.this.lay2.setId(2);
-            EditorActivity_7Grid.this.gm2 = 2;
-            EditorActivity_7Grid.this.lay3.setId(3);
-            EditorActivity_7Grid.this.gm3 = 3;
-            EditorActivity_7Grid.this.lay4.setId(4);
-            EditorActivity_7Grid.this.gm4 = 4;
-            EditorActivity_7Grid.this.lay5.setId(5);
-            EditorActivity_7Grid.this.gm5 = 5;
-            EditorActivity_7Grid.this.lay6.setId(6);
-            EditorActivity_7Grid.this.gm6 = 6;
-            EditorActivity_7Grid.this.lay7.setId(7);
-            EditorActivity_7Grid.this.gm7 = 7;
+            maskView1.setId(1);
+            viewId1 = 1;
+            maskView2.setId(2);
+            viewId2 = 2;
+            maskView3.setId(3);
+            viewId3 = 3;
+            maskView4.setId(4);
+            viewId4 = 4;
+            maskView5.setId(5);
+            viewId5 = 5;
+            maskView6.setId(6);
+            viewId6 = 6;
+            maskView7.setId(7);
+            viewId7 = 7;
         }
         // AppConfig.selectedFrame indexes six-entry arrays, so it has to stay between 0 and 5. The
         // same index picks one design across all eight arrays.
-        editorActivity7Grid.frameOneBitmap = BitmapFactory.decodeResource(editorActivity7Grid.resources, EditorActivity_7Grid.this.maskFrameIds1[AppConfig.selectedFrame]);
-        editorActivity7Grid.frameTwoBitmap = BitmapFactory.decodeResource(editorActivity7Grid.resources, EditorActivity_7Grid.this.maskFrameIds2[AppConfig.selectedFrame]);
-        editorActivity7Grid.frameThreeBitmap = BitmapFactory.decodeResource(editorActivity7Grid.resources, EditorActivity_7Grid.this.maskFrameIds3[AppConfig.selectedFrame]);
-        editorActivity7Grid.frameFourBitmap = BitmapFactory.decodeResource(editorActivity7Grid.resources, EditorActivity_7Grid.this.maskFrameIds4[AppConfig.selectedFrame]);
-        editorActivity7Grid.frameFiveBitmap = BitmapFactory.decodeResource(editorActivity7Grid.resources, EditorActivity_7Grid.this.maskFrameIds5[AppConfig.selectedFrame]);
-        editorActivity7Grid.frameSixBitmap = BitmapFactory.decodeResource(editorActivity7Grid.resources, EditorActivity_7Grid.this.maskFrameIds6[AppConfig.selectedFrame]);
-        editorActivity7Grid.frameSevenBitmap = BitmapFactory.decodeResource(editorActivity7Grid.resources, EditorActivity_7Grid.this.maskFrameIds7[AppConfig.selectedFrame]);
-        editorActivity7Grid.frameNineBitmap = BitmapFactory.decodeResource(editorActivity7Grid.resources, EditorActivity_7Grid.this.frameIds[AppConfig.selectedFrame]);
-        editorActivity7Grid.setFrameDrawables(new BitmapDrawable(editorActivity7Grid.resources, EditorActivity_7Grid.this.frameOneBitmap), new BitmapDrawable(EditorActivity_7Grid.this.resources, EditorActivity_7Grid.this.frameTwoBitmap), new BitmapDrawable(EditorActivity_7Grid.this.resources, EditorActivity_7Grid.this.frameThreeBitmap), new BitmapDrawable(EditorActivity_7Grid.this.resources, EditorActivity_7Grid.this.frameFourBitmap), new BitmapDrawable(EditorActivity_7Grid.this.resources, EditorActivity_7Grid.this.frameFiveBitmap), new BitmapDrawable(EditorActivity_7Grid.this.resources, EditorActivity_7Grid.this.frameSixBitmap), new BitmapDrawable(EditorActivity_7Grid.this.resources, EditorActivity_7Grid.this.frameSevenBitmap), new BitmapDrawable(EditorActivity_7Grid.this.resources, EditorActivity_7Grid.this.frameNineBitmap));
+        frameOneBitmap = BitmapFactory.decodeResource(resources, maskFrameIds1[AppConfig.selectedFrame]);
+        frameTwoBitmap = BitmapFactory.decodeResource(resources, maskFrameIds2[AppConfig.selectedFrame]);
+        frameThreeBitmap = BitmapFactory.decodeResource(resources, maskFrameIds3[AppConfig.selectedFrame]);
+        frameFourBitmap = BitmapFactory.decodeResource(resources, maskFrameIds4[AppConfig.selectedFrame]);
+        frameFiveBitmap = BitmapFactory.decodeResource(resources, maskFrameIds5[AppConfig.selectedFrame]);
+        frameSixBitmap = BitmapFactory.decodeResource(resources, maskFrameIds6[AppConfig.selectedFrame]);
+        frameSevenBitmap = BitmapFactory.decodeResource(resources, maskFrameIds7[AppConfig.selectedFrame]);
+        backgroundBitmap = BitmapFactory.decodeResource(resources, frameIds[AppConfig.selectedFrame]);
+        setFrameDrawables(new BitmapDrawable(resources, frameOneBitmap), new BitmapDrawable(resources, frameTwoBitmap), new BitmapDrawable(resources, frameThreeBitmap), new BitmapDrawable(resources, frameFourBitmap), new BitmapDrawable(resources, frameFiveBitmap), new BitmapDrawable(resources, frameSixBitmap), new BitmapDrawable(resources, frameSevenBitmap), new BitmapDrawable(resources, backgroundBitmap));
         // The previous load's frame bitmaps are recycled only after setFrameDrawables has
         // installed the new ones. That way no visible mask still points at a recycled bitmap. The
         // guard skips null and already recycled bitmaps on the first load.
-        if (!(EditorActivity_7Grid.this.bitmap1 == null || EditorActivity_7Grid.this.bitmap1.isRecycled())) {
-            EditorActivity_7Grid.this.bitmap1.recycle();
-            EditorActivity_7Grid.this.bitmap1 = null;
+        if (!(previousFrame1 == null || previousFrame1.isRecycled())) {
+            previousFrame1.recycle();
+            previousFrame1 = null;
         }
-        editorActivity7Grid.bitmap1 = editorActivity7Grid.frameOneBitmap;
-        if (!(EditorActivity_7Grid.this.bitmap2 == null || EditorActivity_7Grid.this.bitmap2.isRecycled())) {
-            EditorActivity_7Grid.this.bitmap2.recycle();
-            EditorActivity_7Grid.this.bitmap2 = null;
+        previousFrame1 = frameOneBitmap;
+        if (!(previousFrame2 == null || previousFrame2.isRecycled())) {
+            previousFrame2.recycle();
+            previousFrame2 = null;
         }
-        editorActivity7Grid.bitmap2 = editorActivity7Grid.frameTwoBitmap;
-        if (!(EditorActivity_7Grid.this.bitmap3 == null || EditorActivity_7Grid.this.bitmap3.isRecycled())) {
-            EditorActivity_7Grid.this.bitmap3.recycle();
-            EditorActivity_7Grid.this.bitmap3 = null;
+        previousFrame2 = frameTwoBitmap;
+        if (!(previousFrame3 == null || previousFrame3.isRecycled())) {
+            previousFrame3.recycle();
+            previousFrame3 = null;
         }
-        editorActivity7Grid.bitmap3 = editorActivity7Grid.frameThreeBitmap;
-        if (!(EditorActivity_7Grid.this.bitmap4 == null || EditorActivity_7Grid.this.bitmap4.isRecycled())) {
-            EditorActivity_7Grid.this.bitmap4.recycle();
-            EditorActivity_7Grid.this.bitmap4 = null;
+        previousFrame3 = frameThreeBitmap;
+        if (!(previousFrame4 == null || previousFrame4.isRecycled())) {
+            previousFrame4.recycle();
+            previousFrame4 = null;
         }
-        editorActivity7Grid.bitmap4 = editorActivity7Grid.frameFourBitmap;
-        if (!(EditorActivity_7Grid.this.bitmap5 == null || EditorActivity_7Grid.this.bitmap5.isRecycled())) {
-            EditorActivity_7Grid.this.bitmap5.recycle();
-            EditorActivity_7Grid.this.bitmap5 = null;
+        previousFrame4 = frameFourBitmap;
+        if (!(previousFrame5 == null || previousFrame5.isRecycled())) {
+            previousFrame5.recycle();
+            previousFrame5 = null;
         }
-        editorActivity7Grid.bitmap5 = editorActivity7Grid.frameFiveBitmap;
-        if (!(EditorActivity_7Grid.this.bitmap6 == null || EditorActivity_7Grid.this.bitmap6.isRecycled())) {
-            EditorActivity_7Grid.this.bitmap6.recycle();
-            EditorActivity_7Grid.this.bitmap6 = null;
+        previousFrame5 = frameFiveBitmap;
+        if (!(previousFrame6 == null || previousFrame6.isRecycled())) {
+            previousFrame6.recycle();
+            previousFrame6 = null;
         }
-        editorActivity7Grid.bitmap6 = editorActivity7Grid.frameSixBitmap;
-        if (!(EditorActivity_7Grid.this.bitmap7 == null || EditorActivity_7Grid.this.bitmap7.isRecycled())) {
-            EditorActivity_7Grid.this.bitmap7.recycle();
-            EditorActivity_7Grid.this.bitmap7 = null;
+        previousFrame6 = frameSixBitmap;
+        if (!(previousFrame7 == null || previousFrame7.isRecycled())) {
+            previousFrame7.recycle();
+            previousFrame7 = null;
         }
-        editorActivity7Grid.bitmap7 = editorActivity7Grid.frameSevenBitmap;
-        if (!(EditorActivity_7Grid.this.last == null || EditorActivity_7Grid.this.last.isRecycled())) {
-            EditorActivity_7Grid.this.last.recycle();
-            EditorActivity_7Grid.this.last = null;
+        previousFrame7 = frameSevenBitmap;
+        if (!(previousBackground == null || previousBackground.isRecycled())) {
+            previousBackground.recycle();
+            previousBackground = null;
         }
-        editorActivity7Grid.last = editorActivity7Grid.frameNineBitmap;
-        editorActivity7Grid.showFingersToast(editorActivity7Grid.c_n);
+        previousBackground = backgroundBitmap;
+        showFingersToast(context);
     }
 }
- private int sl;
- private int tp;
+ private int touchX;
+ private int touchY;
   public EditorActivity_7Grid() {
     }
 
   private float getExifRotation(String path) {
         float degrees;
         try {
-            // EXIF orientations 3, 6 and 8 are the pure rotations. Mirrored values, and a missing
-            // tag (default 1), give 0 degrees.
-            switch (new ExifInterface(path).getAttributeInt("Orientation", 1)) {
-                case 3:
+            // Only the three pure rotations turn the photo. Mirrored values, and a missing tag
+            // (default ORIENTATION_NORMAL), give 0 degrees.
+            switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     degrees = 180.0f;
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     degrees = 90.0f;
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     degrees = 270.0f;
                     break;
                 default:
@@ -305,8 +304,8 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
             return 0.0f;
         }
     }
-    private int wid;
-    private int hig;
+    private int scaledWidth;
+    private int scaledHeight;
     private void initWidthHeight(String imagePath, int containerWidth) {
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         bitmapOptions.inJustDecodeBounds = true;
@@ -314,18 +313,18 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         // Fits the longer side to containerWidth and keeps the aspect ratio. 4000x3000 with width
         // 1080 gives 1080x810, 3000x4000 gives 810x1080, and a square image takes the else branch
         // and gives 1080x1080.
-        float imageAspect = ((float) bitmapOptions.outWidth) / ((float) bitmapOptions.outHeight);
+        float imageAspect = (float) bitmapOptions.outWidth / bitmapOptions.outHeight;
         float scaledWidth;
         float scaledHeight;
         if (imageAspect > 1.0f) {
-            scaledWidth = (float) containerWidth;
+            scaledWidth = containerWidth;
             scaledHeight = scaledWidth / imageAspect;
         } else {
-            scaledHeight = (float) containerWidth;
+            scaledHeight = containerWidth;
             scaledWidth = imageAspect * scaledHeight;
         }
-        this.wid = (int) scaledWidth;
-        this.hig = (int) scaledHeight;
+        this.scaledWidth = (int) scaledWidth;
+        this.scaledHeight = (int) scaledHeight;
     }
     private void loadInterstitialAd() {
         if (!this.interstitialAd.isLoading() && !this.interstitialAd.isLoaded()) {
@@ -507,8 +506,8 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
        btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ColorPickerDialog cpd = new ColorPickerDialog(EditorActivity_7Grid.this, new OnColorSelectedListener() {
-                    public void colorSelected(Integer ch) {
-                        txt.setTextColor(ch);
+                    public void colorSelected(Integer color) {
+                        txt.setTextColor(color);
                     }
                 }, Color.parseColor("#FF0000"));
                 cpd.show();
@@ -524,18 +523,17 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
                 TextStickerView tivCustom = new TextStickerView(EditorActivity_7Grid.this, txt.getTypeface(), (int) txt.getTextSize());
                 tivCustom.setType(TextStickerView.Type.OUTLINE);
                 tivCustom.setText(this.add);
-                // -16777216 is 0xFF000000 (opaque black) and -1 is 0xFFFFFFFF (opaque white). The
-                // black text color is replaced below by the preview's colors.
-                tivCustom.setTextColor(-16777216);
-                tivCustom.setFrameColor(-1);
-                tivCustom.setStrokeColor(-1);
+                // The black text color is replaced below by the preview's colors.
+                tivCustom.setTextColor(Color.BLACK);
+                tivCustom.setFrameColor(Color.WHITE);
+                tivCustom.setStrokeColor(Color.WHITE);
                 tivCustom.setFrameStrokeWeight(10.0f);
-                tivCustom.setOutlineColor(-1);
-                tivCustom.setFrameColor(-1);
+                tivCustom.setOutlineColor(Color.WHITE);
+                tivCustom.setFrameColor(Color.WHITE);
                 tivCustom.setTextStrokeWidth(10.0f);
                 // Resets the preview size for the next use. At density 2.0 this is (int)(40 + 0.5)
                 // = 40.
-                txt.setTextSize((float) ((int) ((20.0f * getResources().getDisplayMetrics().density) + 0.5f)));
+                txt.setTextSize((int) ((20.0f * getResources().getDisplayMetrics().density) + 0.5f));
                 // The sticker takes the color chosen with the picker, which overrides the black
                 // set above.
                 tivCustom.setTextColor(txt.getTextColors());
@@ -552,10 +550,9 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
     }
 
     private void showAdThenPreview() {
-        InterstitialAd interstitial = this.interstitialAd;
         // When no ad is shown here, the preview opens right away. When one is shown, onAdClosed
         // opens the preview instead, so it opens exactly once either way.
-        if (interstitial == null || !interstitial.isLoaded()) {
+        if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
             openPreview();
         } else {
             this.interstitialAd.show();
@@ -565,25 +562,25 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
     /**
      * Draws the layout, so it runs on the UI thread. Returns null when no file was written.
      */
-    public Bitmap saveLayoutAsPng(FrameLayout ll, String path) {
-        ll.setDrawingCacheEnabled(true);
-        ll.buildDrawingCache();
-        // Keeps the previous capture in drawingCache so it can be recycled after the new one is
-        // taken. The new capture goes into oldScaledBitmap and is returned.
-        this.drawingCache = this.oldScaledBitmap;
-        this.oldScaledBitmap = ll.getDrawingCache();
+    public Bitmap saveLayoutAsPng(FrameLayout layout, String path) {
+        layout.setDrawingCacheEnabled(true);
+        layout.buildDrawingCache();
+        // Keeps the previous capture in previousDrawingCache so it can be recycled after the new
+        // one is taken. The new capture goes into drawingCache and is returned.
+        this.previousDrawingCache = this.drawingCache;
+        this.drawingCache = layout.getDrawingCache();
         try {
             // FileOutputStream fails if the parent directory is missing. Callers must pass a path
             // inside AppConfig.folderName, because only that directory is created.
-            File file1 = new File(Environment.getExternalStorageDirectory() + File.separator + AppConfig.folderName + File.separator);
-            if (!file1.exists()) {
-                file1.mkdirs();
+            File folder = new File(Environment.getExternalStorageDirectory() + File.separator + AppConfig.folderName + File.separator);
+            if (!folder.exists()) {
+                folder.mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(path);
             try {
                 // PNG is lossless, so the quality value 100 has no effect on the output. A failed
                 // write, such as on a full disk, shows only in compress's result.
-                if (!this.oldScaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                if (!this.drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                     throw new IOException("The PNG was not written");
                 }
                 fos.flush();
@@ -593,70 +590,70 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         } catch (Exception e) {
             return null;
         } finally {
-            ll.destroyDrawingCache();
+            layout.destroyDrawingCache();
         }
         // The older capture is recycled only when it is a different object from the one just
         // returned, so the caller never gets a recycled bitmap.
-        if (!(this.drawingCache == null || this.drawingCache == this.oldScaledBitmap || this.drawingCache.isRecycled())) {
-            this.drawingCache.recycle();
-            this.drawingCache = null;
+        if (!(this.previousDrawingCache == null || this.previousDrawingCache == this.drawingCache || this.previousDrawingCache.isRecycled())) {
+            this.previousDrawingCache.recycle();
+            this.previousDrawingCache = null;
         }
         System.gc();
-        return this.oldScaledBitmap;
+        return this.drawingCache;
     }
 
     public Bitmap loadScaledBitmap(String path, int width) {
-        float fRotation = getExifRotation(path);
-        // decodeFile reads the rotation from the shared orientation field, not from its arguments.
-        // That field has to be set for this same path before the decode, and this order does that.
-        this.orientation = fRotation;
+        // decodeFile reads the rotation from the shared rotationDegrees field, not from its
+        // arguments. That field has to be set for this same path before the decode, and this order
+        // does that.
+        this.rotationDegrees = getExifRotation(path);
         initWidthHeight(path, width);
-        return decodeFile(path, this.wid, this.hig);
+        return decodeFile(path, this.scaledWidth, this.scaledHeight);
     }
 
     public Bitmap decodeFile(String path, int newWidth, int newHeight) {
         try {
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
             FileInputStream boundsStream = new FileInputStream(path);
-            BitmapFactory.decodeStream(boundsStream, null, o);
+            BitmapFactory.decodeStream(boundsStream, null, options);
             boundsStream.close();
-            int width_tmp = o.outWidth;
-            int height_tmp = o.outHeight;
+            int imageWidth = options.outWidth;
+            int imageHeight = options.outHeight;
             int scale = 1;
             // Power-of-two downsampling: halve until one more halving would drop below newWidth.
             // For a 4000 px wide file and newWidth 1080, one pass gives 2000 and stops, since 1000
             // <= 1080, so scale is 2. Height is halved in step and never checked, so only the
             // width limits the loop.
             while (true) {
-                if (width_tmp / 2 <= newWidth) {
+                if (imageWidth / 2 <= newWidth) {
                     break;
                 }
-                width_tmp /= 2;
-                height_tmp /= 2;
+                imageWidth /= 2;
+                imageHeight /= 2;
                 scale *= 2;
             }
             // Exact correction after the coarse sample size. In that example xScale = 1080 / 2000
-            // = 0.54, so the final bitmap ends up newWidth by newHeight. width_tmp and height_tmp
+            // = 0.54, so the final bitmap ends up newWidth by newHeight. imageWidth and imageHeight
             // use integer halving to predict the decoded size.
-            float xScale = ((float) newWidth) / ((float) width_tmp);
-            float yScale = ((float) newHeight) / ((float) height_tmp);
-            o.inJustDecodeBounds = false;
-            o.inDither = false;
-            o.inSampleSize = scale;
-            o.inScaled = false;
-            o.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            float xScale = (float) newWidth / imageWidth;
+            float yScale = (float) newHeight / imageHeight;
+            options.inJustDecodeBounds = false;
+            options.inDither = false;
+            options.inSampleSize = scale;
+            options.inScaled = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             FileInputStream pixelStream = new FileInputStream(path);
-            Bitmap getResizedBitmap = BitmapFactory.decodeStream(pixelStream, null, o);
+            Bitmap decodedBitmap = BitmapFactory.decodeStream(pixelStream, null, options);
             pixelStream.close();
-            if (getResizedBitmap != null) {
+            if (decodedBitmap != null) {
                 Matrix matrix = new Matrix();
                 matrix.postScale(xScale, yScale);
                 // postRotate comes after postScale, so newWidth and newHeight describe the
                 // unrotated image. After a 90 or 270 degree turn the visible width and height
                 // swap.
-                matrix.postRotate(this.orientation);
-                return Bitmap.createBitmap(getResizedBitmap, 0, 0, getResizedBitmap.getWidth(), getResizedBitmap.getHeight(), matrix, true);
+                matrix.postRotate(this.rotationDegrees);
+                return Bitmap.createBitmap(decodedBitmap, 0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix, true);
             }
             return null;
         } catch (IOException e) {
@@ -671,38 +668,37 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         ((TextView) layout.findViewById(R.id.texttoast)).setText("Use fingers to adjust image");
         Toast toast = new Toast(context);
         toast.setView(layout);
-        // 0 is Toast.LENGTH_SHORT and 17 is Gravity.CENTER.
-        toast.setDuration(0);
-        toast.setGravity(17, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
-    void setFrameDrawables(Drawable d_one, Drawable d_two, Drawable d_three, Drawable d_four, Drawable d_five, Drawable d_six, Drawable d_seven, Drawable d_eight) {
-        this.one.setmDrawableMask(d_one);
-        this.two.setmDrawableMask(d_two);
-        this.three.setmDrawableMask(d_three);
-        this.four.setmDrawableMask(d_four);
-        this.five.setmDrawableMask(d_five);
-        this.six.setmDrawableMask(d_six);
-        this.seven.setmDrawableMask(d_seven);
-        // The ninth layer gets the design's overlay frame, drawn over the masked cells.
-        this.ninth.setBackgroundDrawable(d_eight);
+    void setFrameDrawables(Drawable maskDrawable1, Drawable maskDrawable2, Drawable maskDrawable3, Drawable maskDrawable4, Drawable maskDrawable5, Drawable maskDrawable6, Drawable maskDrawable7, Drawable mainFrameDrawable) {
+        this.maskFrame1.setmDrawableMask(maskDrawable1);
+        this.maskFrame2.setmDrawableMask(maskDrawable2);
+        this.maskFrame3.setmDrawableMask(maskDrawable3);
+        this.maskFrame4.setmDrawableMask(maskDrawable4);
+        this.maskFrame5.setmDrawableMask(maskDrawable5);
+        this.maskFrame6.setmDrawableMask(maskDrawable6);
+        this.maskFrame7.setmDrawableMask(maskDrawable7);
+        // The background frame gets the design's overlay, drawn over the masked cells.
+        this.backgroundFrame.setBackgroundDrawable(mainFrameDrawable);
         // Clearing each cell before adding its view means reloading replaces the photos instead of
         // stacking them.
-        this.one.removeAllViews();
-        this.one.addView(this.lay1);
-        this.two.removeAllViews();
-        this.two.addView(this.lay2);
-        this.three.removeAllViews();
-        this.three.addView(this.lay3);
-        this.four.removeAllViews();
-        this.four.addView(this.lay4);
-        this.five.removeAllViews();
-        this.five.addView(this.lay5);
-        this.six.removeAllViews();
-        this.six.addView(this.lay6);
-        this.seven.removeAllViews();
-        this.seven.addView(this.lay7);
+        this.maskFrame1.removeAllViews();
+        this.maskFrame1.addView(this.maskView1);
+        this.maskFrame2.removeAllViews();
+        this.maskFrame2.addView(this.maskView2);
+        this.maskFrame3.removeAllViews();
+        this.maskFrame3.addView(this.maskView3);
+        this.maskFrame4.removeAllViews();
+        this.maskFrame4.addView(this.maskView4);
+        this.maskFrame5.removeAllViews();
+        this.maskFrame5.addView(this.maskView5);
+        this.maskFrame6.removeAllViews();
+        this.maskFrame6.addView(this.maskView6);
+        this.maskFrame7.removeAllViews();
+        this.maskFrame7.addView(this.maskView7);
     }
 
     void initViews() {
@@ -716,20 +712,20 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         this.bkgbtn=(ImageButton)findViewById(R.id.btnBackground);
         this.savebtn=(ImageButton)findViewById(R.id.btnSave);
         this.inflateLayout = (FrameLayout) findViewById(R.id.Inflatelayout);
-        this.eight = (FrameLayout) findViewById(R.id.mainframelayout);
+        this.mainFrameLayout = (FrameLayout) findViewById(R.id.mainframelayout);
         this.squareImageView = (SquareImageView) findViewById(R.id.squareImageview);
-        // Inflating against eight supplies layout params, but nothing is attached there; the view
+        // Inflating against mainFrameLayout supplies layout params, but nothing is attached there; the view
         // is added to inflateLayout instead.
-        View frame_view = getLayoutInflater().inflate(R.layout.frameinflate_for7grid, this.eight, false);
-        this.inflateLayout.addView(frame_view);
-        this.one = (MaskFrameLayout) frame_view.findViewById(R.id.five_maskedframelayout1);
-        this.two = (MaskFrameLayout) frame_view.findViewById(R.id.five_maskedframelayout2);
-        this.three = (MaskFrameLayout) frame_view.findViewById(R.id.five_maskedframelayout3);
-        this.four = (MaskFrameLayout) frame_view.findViewById(R.id.five_maskedframelayout4);
-        this.five = (MaskFrameLayout) frame_view.findViewById(R.id.five_maskedframelayout5);
-        this.six = (MaskFrameLayout) frame_view.findViewById(R.id.five_maskedframelayout6);
-        this.seven = (MaskFrameLayout) frame_view.findViewById(R.id.five_maskedframelayout7);
-         this.ninth = (FrameLayout) frame_view.findViewById(R.id.five_framelayout8);
+        View inflatedView = getLayoutInflater().inflate(R.layout.frameinflate_for7grid, this.mainFrameLayout, false);
+        this.inflateLayout.addView(inflatedView);
+        this.maskFrame1 = (MaskFrameLayout) inflatedView.findViewById(R.id.five_maskedframelayout1);
+        this.maskFrame2 = (MaskFrameLayout) inflatedView.findViewById(R.id.five_maskedframelayout2);
+        this.maskFrame3 = (MaskFrameLayout) inflatedView.findViewById(R.id.five_maskedframelayout3);
+        this.maskFrame4 = (MaskFrameLayout) inflatedView.findViewById(R.id.five_maskedframelayout4);
+        this.maskFrame5 = (MaskFrameLayout) inflatedView.findViewById(R.id.five_maskedframelayout5);
+        this.maskFrame6 = (MaskFrameLayout) inflatedView.findViewById(R.id.five_maskedframelayout6);
+        this.maskFrame7 = (MaskFrameLayout) inflatedView.findViewById(R.id.five_maskedframelayout7);
+         this.backgroundFrame = (FrameLayout) inflatedView.findViewById(R.id.five_framelayout8);
 
     }
 
@@ -743,10 +739,9 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
 
         if (data != null) {
 
-            // Request code 100 comes from the frame chooser, and -1 is RESULT_OK. Picking a frame
-            // decodes all seven photos again and replaces the cell views. A missing "res" extra
-            // selects frame 0.
-            if (resultCode == -1 && requestCode == 100) {
+            // Request code 100 comes from the frame chooser. Picking a frame decodes all seven
+            // photos again and replaces the cell views. A missing "res" extra selects frame 0.
+            if (resultCode == RESULT_OK && requestCode == 100) {
                 AppConfig.selectedFrame = data.getIntExtra("res", 0);
                 loadImages();
             }
@@ -754,7 +749,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
       if (data != null) {
                // Request code 300 comes from the sticker picker; a missing "res" extra passes 0 to
                // addSticker.
-               if (resultCode == -1 && requestCode == 300) {
+               if (resultCode == RESULT_OK && requestCode == 300) {
                  int selectedsticker=data.getIntExtra("res", 0);
 
          stickerLayout.addSticker(selectedsticker);
@@ -778,8 +773,8 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
        //////For animation
         this.myanim =AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
-        this.c_n = this;
-        this.resources = this.c_n.getResources();
+        this.context = this;
+        this.resources = this.context.getResources();
         this.imagePath1 = AppConfig.pickedImagePath1;
          this.imagePath2 = AppConfig.pickedImagePath2;
         this.imagePath3 = AppConfig.pickedImagePath3;
@@ -788,14 +783,14 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         this.imagePath6 = AppConfig.pickedImagePath6;
         this.imagePath7 = AppConfig.pickedImagePath7;
         this.display = getWindowManager().getDefaultDisplay();
-        this.sw = this.display.getWidth();
+        this.screenWidth = this.display.getWidth();
         initViews();
         // The collage container is made square at the full screen width. Photos are fitted so
-        // their longer side equals that same width sw.
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.eight.getLayoutParams();
-        lp.width = this.sw;
-        lp.height = this.sw;
-        this.eight.setLayoutParams(lp);
+        // their longer side equals that same width screenWidth.
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.mainFrameLayout.getLayoutParams();
+        lp.width = this.screenWidth;
+        lp.height = this.screenWidth;
+        this.mainFrameLayout.setLayoutParams(lp);
         // Only the first path is checked here; the other six are only checked later, as decode
         // results in onPostExecute.
         if (this.imagePath1 != null) {
@@ -805,32 +800,30 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
             finish();
         }
 
-        Bitmap frmbitm = BitmapFactory.decodeResource(getResources(), R.drawable.save);
-        LinearLayout.LayoutParams l;
-        l = (LinearLayout.LayoutParams) new LinearLayout.LayoutParams(
+        Bitmap saveBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.save);
+        LinearLayout.LayoutParams buttonParams;
+        buttonParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Both sides are taken from the bitmap's width, so these params are square.
-        int newWidth = (int)(0.8*frmbitm.getWidth());
-        l.width = newWidth;
+        buttonParams.width = (int)(0.8*saveBitmap.getWidth());
 
-        int newHeight = (int)(0.8*frmbitm.getWidth());
-        l.height = newHeight;
+        buttonParams.height = (int)(0.8*saveBitmap.getWidth());
         myanim.setRepeatCount(Animation.INFINITE);
 
         frmbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i1 = new Intent(EditorActivity_7Grid.this, SevanGridFrameSelectorListActivity.class);
-                startActivityForResult(i1, 100);
+                Intent intent = new Intent(EditorActivity_7Grid.this, SevanGridFrameSelectorListActivity.class);
+                startActivityForResult(intent, 100);
 
             }
         });
         bkgbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i1 = new Intent(EditorActivity_7Grid.this, Craft.class);
-                startActivity(i1);
+                Intent intent = new Intent(EditorActivity_7Grid.this, Craft.class);
+                startActivity(intent);
 
             }
         });
@@ -853,7 +846,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
             @Override
             public void onClick(View v) {
                 stickerLayout.getPreview();
-                new SaveImageTask().execute(new String[0]);
+                new SaveImageTask().execute();
 
             }
         });
@@ -867,8 +860,8 @@ this.interstitialAd.setAdListener(new AdListener() {
 
     public void onAdClosed() {
         // Opening the preview finishes this activity; the next ad is then requested for later use.
-        EditorActivity_7Grid.this.openPreview();
-        EditorActivity_7Grid.this.loadInterstitialAd();
+        openPreview();
+        loadInterstitialAd();
     }
 });
     this.loadInterstitialAd();
@@ -924,7 +917,7 @@ this.interstitialAd.setAdListener(new AdListener() {
     }
     class SaveImageTask extends AsyncTask<String, Void, String> {
         ProgressDialog progressDialog;
-        File save;
+        File savedFile;
         @Override
         protected void onPreExecute() {
             progressDialog=new ProgressDialog(EditorActivity_7Grid.this);
@@ -932,41 +925,38 @@ this.interstitialAd.setAdListener(new AdListener() {
             progressDialog.setMessage("Loading...");
             progressDialog.show();
 
-            String ImageName= "";
-
             // Views may only be drawn on the UI thread, so the collage is saved here. A random
             // UUID name keeps each save from overwriting an earlier one.
-            UUID uuid = UUID.randomUUID();
-            ImageName = uuid.toString() + ".png";
-            save = new File(Environment.getExternalStorageDirectory() + "/" + AppConfig.folderName + "/" + ImageName);
-            if (saveLayoutAsPng(eight, save.getPath()) == null) {
-                save = null;
+            String imageName = UUID.randomUUID() + ".png";
+            savedFile = new File(Environment.getExternalStorageDirectory() + "/" + AppConfig.folderName + "/" + imageName);
+            if (saveLayoutAsPng(mainFrameLayout, savedFile.getPath()) == null) {
+                savedFile = null;
             }
         }
 
         @Override
         protected String doInBackground(String... params) {
-            if (save == null) {
+            if (savedFile == null) {
                 return null;
             }
 
             // Scanning runs asynchronously; the save does not wait for it to finish.
-            MediaScannerConnection.scanFile(c_n, new String[] {save.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(context, new String[] {savedFile.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String path, Uri uri) {
 
                 }
             });
             // openPreview reads this path. onPostExecute runs after this point, so the preview
             // always gets the file just written.
-            AppConfig.savedImagePath = save.getPath();
+            AppConfig.savedImagePath = savedFile.getPath();
        return AppConfig.savedImagePath;
         }
         @Override
-        protected void onPostExecute(String aVoid) {
+        protected void onPostExecute(String result) {
 
           progressDialog.dismiss();
             // No path means no file was written, so there is nothing to preview.
-            if (aVoid == null) {
+            if (result == null) {
                 Toast.makeText(EditorActivity_7Grid.this, "Image not saved", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -1007,7 +997,7 @@ this.interstitialAd.setAdListener(new AdListener() {
          * Converts radians to degrees for Matrix: pi radians gives 180.
          */
         private float radiansToDegrees(float angle) {
-            return (float) ((((double) angle) * 180.0d) / 3.141592653589793d);
+            return (float) ((angle * 180.0d) / Math.PI);
         }
 
         protected void onDraw(Canvas canvas) {
@@ -1015,14 +1005,14 @@ this.interstitialAd.setAdListener(new AdListener() {
             // The center is set on the first draw, not in the constructor, because getWidth and
             // getHeight are 0 until layout. After that, only dragging moves it.
             if (!this.centered) {
-                this.center.setXY((float) (getWidth() / 2), (float) (getHeight() / 2));
+                this.center.setXY(getWidth() / 2, getHeight() / 2);
                 this.centered = true;
             }
             // Order matters: move the bitmap center to the origin, then rotate and scale about
             // that point, then move it to the stored center. Any other order would pivot around
             // the bitmap's top-left corner.
             this.matrix.reset();
-            this.matrix.postTranslate(((float) (-this.bitmapWidth)) / 2.0f, ((float) (-this.bitmapHeight)) / 2.0f);
+            this.matrix.postTranslate(-this.bitmapWidth / 2.0f, -this.bitmapHeight / 2.0f);
             this.matrix.postRotate(radiansToDegrees(this.rotation));
             this.matrix.postScale(this.scale, this.scale);
             this.matrix.postTranslate(this.center.getX(), this.center.getY());
@@ -1031,59 +1021,59 @@ this.interstitialAd.setAdListener(new AdListener() {
 
         public boolean onTouch(View v, MotionEvent event) {
             // Touches outside the visible part of a cell's mask are not handled
-            if (v.getId() == EditorActivity_7Grid.this.gm7) {
-                EditorActivity_7Grid.this.sl = (int) event.getX();
-                EditorActivity_7Grid.this.tp = (int) event.getY();
+            if (v.getId() == viewId7) {
+                touchX = (int) event.getX();
+                touchY = (int) event.getY();
                 // Bounds are checked before getPixel because getPixel throws for coordinates
                 // outside the mask bitmap. This assumes the mask bitmap is at least as large as
                 // the touched view. Edge pixels (0 or width/height) count as outside, and only a
                 // pixel value of exactly 0 is treated as empty, so partly transparent pixels
                 // accept the touch.
-                if (EditorActivity_7Grid.this.sl <= 0 || EditorActivity_7Grid.this.tp <= 0 || EditorActivity_7Grid.this.sl >= v.getWidth() || EditorActivity_7Grid.this.tp >= v.getHeight() || EditorActivity_7Grid.this.seven.getMaskBitmap().getPixel(EditorActivity_7Grid.this.sl, EditorActivity_7Grid.this.tp) == 0) {
+                if (touchX <= 0 || touchY <= 0 || touchX >= v.getWidth() || touchY >= v.getHeight() || maskFrame7.getMaskBitmap().getPixel(touchX, touchY) == 0) {
                     return false;
                 }
             }
             // Each branch tests only the cell whose id matches the touched view. It relies on
-            // gm1..gm7 being distinct and being set in onPostExecute before any touch arrives.
-            if (v.getId() == EditorActivity_7Grid.this.gm6) {
-                EditorActivity_7Grid.this.sl = (int) event.getX();
-                EditorActivity_7Grid.this.tp = (int) event.getY();
-                if (EditorActivity_7Grid.this.sl <= 0 || EditorActivity_7Grid.this.tp <= 0 || EditorActivity_7Grid.this.sl >= v.getWidth() || EditorActivity_7Grid.this.tp >= v.getHeight() || EditorActivity_7Grid.this.six.getMaskBitmap().getPixel(EditorActivity_7Grid.this.sl, EditorActivity_7Grid.this.tp) == 0) {
+            // viewId1..viewId7 being distinct and being set in onPostExecute before any touch arrives.
+            if (v.getId() == viewId6) {
+                touchX = (int) event.getX();
+                touchY = (int) event.getY();
+                if (touchX <= 0 || touchY <= 0 || touchX >= v.getWidth() || touchY >= v.getHeight() || maskFrame6.getMaskBitmap().getPixel(touchX, touchY) == 0) {
                     return false;
                 }
             }
-            if (v.getId() == EditorActivity_7Grid.this.gm5) {
-                EditorActivity_7Grid.this.sl = (int) event.getX();
-                EditorActivity_7Grid.this.tp = (int) event.getY();
-                if (EditorActivity_7Grid.this.sl <= 0 || EditorActivity_7Grid.this.tp <= 0 || EditorActivity_7Grid.this.sl >= v.getWidth() || EditorActivity_7Grid.this.tp >= v.getHeight() || EditorActivity_7Grid.this.five.getMaskBitmap().getPixel(EditorActivity_7Grid.this.sl, EditorActivity_7Grid.this.tp) == 0) {
+            if (v.getId() == viewId5) {
+                touchX = (int) event.getX();
+                touchY = (int) event.getY();
+                if (touchX <= 0 || touchY <= 0 || touchX >= v.getWidth() || touchY >= v.getHeight() || maskFrame5.getMaskBitmap().getPixel(touchX, touchY) == 0) {
                     return false;
                 }
             }
-            if (v.getId() == EditorActivity_7Grid.this.gm4) {
-                EditorActivity_7Grid.this.sl = (int) event.getX();
-                EditorActivity_7Grid.this.tp = (int) event.getY();
-                if (EditorActivity_7Grid.this.sl <= 0 || EditorActivity_7Grid.this.tp <= 0 || EditorActivity_7Grid.this.sl >= v.getWidth() || EditorActivity_7Grid.this.tp >= v.getHeight() || EditorActivity_7Grid.this.four.getMaskBitmap().getPixel(EditorActivity_7Grid.this.sl, EditorActivity_7Grid.this.tp) == 0) {
+            if (v.getId() == viewId4) {
+                touchX = (int) event.getX();
+                touchY = (int) event.getY();
+                if (touchX <= 0 || touchY <= 0 || touchX >= v.getWidth() || touchY >= v.getHeight() || maskFrame4.getMaskBitmap().getPixel(touchX, touchY) == 0) {
                     return false;
                 }
             }
-            if (v.getId() == EditorActivity_7Grid.this.gm3) {
-                EditorActivity_7Grid.this.sl = (int) event.getX();
-                EditorActivity_7Grid.this.tp = (int) event.getY();
-                if (EditorActivity_7Grid.this.sl <= 0 || EditorActivity_7Grid.this.tp <= 0 || EditorActivity_7Grid.this.sl >= v.getWidth() || EditorActivity_7Grid.this.tp >= v.getHeight() || EditorActivity_7Grid.this.three.getMaskBitmap().getPixel(EditorActivity_7Grid.this.sl, EditorActivity_7Grid.this.tp) == 0) {
+            if (v.getId() == viewId3) {
+                touchX = (int) event.getX();
+                touchY = (int) event.getY();
+                if (touchX <= 0 || touchY <= 0 || touchX >= v.getWidth() || touchY >= v.getHeight() || maskFrame3.getMaskBitmap().getPixel(touchX, touchY) == 0) {
                     return false;
                 }
             }
-            if (v.getId() == EditorActivity_7Grid.this.gm2) {
-                EditorActivity_7Grid.this.sl = (int) event.getX();
-                EditorActivity_7Grid.this.tp = (int) event.getY();
-                if (EditorActivity_7Grid.this.sl <= 0 || EditorActivity_7Grid.this.tp <= 0 || EditorActivity_7Grid.this.sl >= v.getWidth() || EditorActivity_7Grid.this.tp >= v.getHeight() || EditorActivity_7Grid.this.two.getMaskBitmap().getPixel(EditorActivity_7Grid.this.sl, EditorActivity_7Grid.this.tp) == 0) {
+            if (v.getId() == viewId2) {
+                touchX = (int) event.getX();
+                touchY = (int) event.getY();
+                if (touchX <= 0 || touchY <= 0 || touchX >= v.getWidth() || touchY >= v.getHeight() || maskFrame2.getMaskBitmap().getPixel(touchX, touchY) == 0) {
                     return false;
                 }
             }
-            if (v.getId() == EditorActivity_7Grid.this.gm1) {
-                EditorActivity_7Grid.this.sl = (int) event.getX();
-                EditorActivity_7Grid.this.tp = (int) event.getY();
-                if (EditorActivity_7Grid.this.sl <= 0 || EditorActivity_7Grid.this.tp <= 0 || EditorActivity_7Grid.this.sl >= v.getWidth() || EditorActivity_7Grid.this.tp >= v.getHeight() || EditorActivity_7Grid.this.one.getMaskBitmap().getPixel(EditorActivity_7Grid.this.sl, EditorActivity_7Grid.this.tp) == 0) {
+            if (v.getId() == viewId1) {
+                touchX = (int) event.getX();
+                touchY = (int) event.getY();
+                if (touchX <= 0 || touchY <= 0 || touchX >= v.getWidth() || touchY >= v.getHeight() || maskFrame1.getMaskBitmap().getPixel(touchX, touchY) == 0) {
                     return false;
                 }
             }

@@ -12,16 +12,15 @@ class SevenGridColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListe
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onCancel(AmbilWarnaDialog dialog) {
-        // Toast duration 0 is Toast.LENGTH_SHORT; on cancel the stored color is left unchanged.
-        Toast.makeText(this.owner.activity, "Color Picker Closed", 0).show();
+        // On cancel the stored color is left unchanged.
+        Toast.makeText(this.owner.activity, "Color Picker Closed", Toast.LENGTH_SHORT).show();
     }
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
-    public void onOk(AmbilWarnaDialog dialog, int i) {
-        EditorActivity_7Grid editorActivity = this.owner.activity;
-        // Kept in pendingCount on the activity, then applied to the owner's label as its text
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // Kept in textColor on the activity, then applied to the owner's label as its text
         // color.
-        editorActivity.pendingCount = i;
-        this.owner.label.setTextColor(editorActivity.pendingCount);
+        this.owner.activity.textColor = color;
+        this.owner.label.setTextColor(this.owner.activity.textColor);
     }
 }

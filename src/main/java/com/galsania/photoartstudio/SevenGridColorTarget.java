@@ -15,7 +15,7 @@ class SevenGridColorTarget implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Starts from pendingCount, the color last stored by SevenGridColorPickedListener.
-        new AmbilWarnaDialog(this.activity, this.activity.pendingCount, false, new SevenGridColorPickedListener(this)).show();
+        // Starts from textColor, the color last stored by SevenGridColorPickedListener.
+        new AmbilWarnaDialog(this.activity, this.activity.textColor, false, new SevenGridColorPickedListener(this)).show();
     }
 }
