@@ -39,7 +39,7 @@ public class EditorActivity_1Grid extends GridEditorActivity {
 
     Typeface font1, font2, font3, font4, font5, font6, font7;
     Typeface typefaceOne, typefaceTwo, typefaceThree, typefaceFour, typefaceFive, typefaceSix;
-    int selectedColor;
+    int textColor;
     StickerLayout previewView;
 
     @Override

@@ -38,7 +38,7 @@ public class EditorActivity_4Grid extends GridEditorActivity {
     }
 
     Typeface fontHappyHolly, fontWonderland;
-    int spareFrameId;
+    int textColor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

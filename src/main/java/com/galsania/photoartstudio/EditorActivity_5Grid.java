@@ -40,7 +40,7 @@ public class EditorActivity_5Grid extends GridEditorActivity {
     Typeface fontChristmasSnow, fontChristmasEve, fontChristmasLightness, fontDickensian, fontFrosty,
             fontGingerbread, fontKingthingsChristmas, fontKingthingsEggypeg, fontKrCane, fontMountains,
             fontPwHappy, fontSantbsb, fontScars;
-    int selectedFrameIndex;
+    int textColor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

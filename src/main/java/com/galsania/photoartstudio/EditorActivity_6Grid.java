@@ -38,7 +38,7 @@ public class EditorActivity_6Grid extends GridEditorActivity {
     }
 
     Typeface font1, fontBeyondWonderland, fontScarsBeforeChristmas;
-    int spareIndex;
+    int textColor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,16 +12,15 @@ class FiveGridColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListen
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onCancel(AmbilWarnaDialog dialog) {
-        // Toast duration 0 is Toast.LENGTH_SHORT; on cancel the stored color is left unchanged.
-        Toast.makeText(this.owner.activity, "Color Picker Closed", 0).show();
+        // On cancel the stored color is left unchanged.
+        Toast.makeText(this.owner.activity, "Color Picker Closed", Toast.LENGTH_SHORT).show();
     }
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
-    public void onOk(AmbilWarnaDialog dialog, int i) {
-        FiveGridColorPickerOpener fiveGridColorPickerOpener = this.owner;
-        // Kept in selectedFrameIndex, which FiveGridColorPickerOpener reads back as the dialog's
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // Kept in textColor, which FiveGridColorPickerOpener reads back as the dialog's
         // starting color next time.
-        fiveGridColorPickerOpener.activity.selectedFrameIndex = i;
-        fiveGridColorPickerOpener.label.setTextColor(fiveGridColorPickerOpener.activity.selectedFrameIndex);
+        this.owner.activity.textColor = color;
+        this.owner.label.setTextColor(this.owner.activity.textColor);
     }
 }

@@ -14,8 +14,8 @@ class FiveGridColorPickerOpener implements View.OnClickListener {
     }
 
     private void showColorPicker(boolean supportsAlpha) {
-        // Starts from selectedFrameIndex, the color last stored by FiveGridColorPickedListener.
-        new AmbilWarnaDialog(this.activity, this.activity.selectedFrameIndex, supportsAlpha, new FiveGridColorPickedListener(this)).show();
+        // Starts from textColor, the color last stored by FiveGridColorPickedListener.
+        new AmbilWarnaDialog(this.activity, this.activity.textColor, supportsAlpha, new FiveGridColorPickedListener(this)).show();
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,15 +12,14 @@ class OneGridColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListene
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onCancel(AmbilWarnaDialog dialog) {
-        // Toast duration 0 is Toast.LENGTH_SHORT; on cancel the stored color is left unchanged.
-        Toast.makeText(this.owner.activity, "Color Picker Closed", 0).show();
+        // On cancel the stored color is left unchanged.
+        Toast.makeText(this.owner.activity, "Color Picker Closed", Toast.LENGTH_SHORT).show();
     }
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
-    public void onOk(AmbilWarnaDialog dialog, int i) {
-        EditorActivity_1Grid editorActivity = this.owner.activity;
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored on the activity so the next picker opens seeded with this color.
-        editorActivity.selectedColor = i;
-        this.owner.label.setTextColor(editorActivity.selectedColor);
+        this.owner.activity.textColor = color;
+        this.owner.label.setTextColor(this.owner.activity.textColor);
     }
 }

@@ -14,8 +14,8 @@ class OneGridColorPickerOpener implements View.OnClickListener {
     }
 
     private void showColorPicker(boolean supportsAlpha) {
-        // Seeded with the activity's selectedColor, so the dialog opens on the last color picked.
-        new AmbilWarnaDialog(this.activity, this.activity.selectedColor, supportsAlpha, new OneGridColorPickedListener(this)).show();
+        // Seeded with the activity's textColor, so the dialog opens on the last color picked.
+        new AmbilWarnaDialog(this.activity, this.activity.textColor, supportsAlpha, new OneGridColorPickedListener(this)).show();
 
     }
 

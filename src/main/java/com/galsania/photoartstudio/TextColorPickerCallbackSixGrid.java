@@ -16,14 +16,13 @@ class TextColorPickerCallbackSixGrid implements AmbilWarnaDialog.OnAmbilWarnaLis
 
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.opener.activity, "Color Picker Closed", 0).show();
+        Toast.makeText(this.opener.activity, "Color Picker Closed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so the next picker opens with this colour.
-        this.opener.activity.spareIndex = color;
+        this.opener.activity.textColor = color;
         this.opener.textView.setTextColor(color);
     }
 }

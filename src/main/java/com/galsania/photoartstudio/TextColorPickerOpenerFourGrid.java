@@ -18,8 +18,8 @@ class TextColorPickerOpenerFourGrid implements View.OnClickListener {
     }
 
     private void openColorPicker(boolean supportsAlpha) {
-        // The initial colour comes from spareFrameId, which the callback updates on OK.
-        new AmbilWarnaDialog(this.activity, this.activity.spareFrameId, supportsAlpha, new TextColorPickerCallback(this)).show();
+        // The initial colour comes from textColor, which the callback updates on OK.
+        new AmbilWarnaDialog(this.activity, this.activity.textColor, supportsAlpha, new TextColorPickerCallback(this)).show();
     }
 
     @Override

@@ -18,8 +18,8 @@ class TextColorPickerOpenerSixGrid implements View.OnClickListener {
     }
 
     private void openColorPicker(boolean supportsAlpha) {
-        // The initial colour comes from spareIndex, which the callback updates on OK.
-        new AmbilWarnaDialog(this.activity, this.activity.spareIndex, supportsAlpha, new TextColorPickerCallbackSixGrid(this)).show();
+        // The initial colour comes from textColor, which the callback updates on OK.
+        new AmbilWarnaDialog(this.activity, this.activity.textColor, supportsAlpha, new TextColorPickerCallbackSixGrid(this)).show();
     }
 
     @Override

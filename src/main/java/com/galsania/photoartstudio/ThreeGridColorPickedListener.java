@@ -12,15 +12,14 @@ class ThreeGridColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListe
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onCancel(AmbilWarnaDialog dialog) {
-        // Toast duration 0 is Toast.LENGTH_SHORT; on cancel the stored color is left unchanged.
-        Toast.makeText(this.owner.activity, "Color Picker Closed", 0).show();
+        // On cancel the stored color is left unchanged.
+        Toast.makeText(this.owner.activity, "Color Picker Closed", Toast.LENGTH_SHORT).show();
     }
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
-    public void onOk(AmbilWarnaDialog dialog, int i) {
-        EditorActivity_3Grid editorActivity = this.owner.activity;
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored in textColor, which the opener passes back as the dialog's starting color.
-        editorActivity.textColor = i;
-        this.owner.label.setTextColor(editorActivity.textColor);
+        this.owner.activity.textColor = color;
+        this.owner.label.setTextColor(this.owner.activity.textColor);
     }
 }

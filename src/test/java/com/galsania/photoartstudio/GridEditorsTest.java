@@ -48,23 +48,21 @@ public class GridEditorsTest {
     private final Class<? extends GridEditorActivity> editor;
     private final int cells;
     private final int fontButton;
-    private final String colourField;
 
-    public GridEditorsTest(Class<? extends GridEditorActivity> editor, int cells, int fontButton, String colourField) {
+    public GridEditorsTest(Class<? extends GridEditorActivity> editor, int cells, int fontButton) {
         this.editor = editor;
         this.cells = cells;
         this.fontButton = fontButton;
-        this.colourField = colourField;
     }
 
     @Parameters(name = "{0}")
     public static Collection<Object[]> editors() {
         return Arrays.asList(new Object[][]{
-                {EditorActivity_1Grid.class, 1, R.id.tf9, "selectedColor"},
-                {EditorActivity_2Grid.class, 2, R.id.tf2, "textColor"},
-                {EditorActivity_4Grid.class, 4, R.id.tf1, "spareFrameId"},
-                {EditorActivity_5Grid.class, 5, R.id.tf12, "selectedFrameIndex"},
-                {EditorActivity_6Grid.class, 6, R.id.tf15, "spareIndex"}});
+                {EditorActivity_1Grid.class, 1, R.id.tf9},
+                {EditorActivity_2Grid.class, 2, R.id.tf2},
+                {EditorActivity_4Grid.class, 4, R.id.tf1},
+                {EditorActivity_5Grid.class, 5, R.id.tf12},
+                {EditorActivity_6Grid.class, 6, R.id.tf15}});
     }
 
     @Before
@@ -117,7 +115,7 @@ public class GridEditorsTest {
     @Test
     public void theTextDialogAddsTheTextInTheChosenFontAndColour() throws Exception {
         GridEditorActivity activity = start();
-        editor.getDeclaredField(colourField).setInt(activity, Color.MAGENTA);
+        editor.getDeclaredField("textColor").setInt(activity, Color.MAGENTA);
         activity.textButton.performClick();
         AlertDialog textDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) textDialog.findViewById(R.id.dialogEditText)).setText("Hi");
