@@ -6,8 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galsania.photoartstudio.sticker.StickerLayout;
-
 /**
  * Editor for one photo in a masked frame design.
  */
@@ -40,12 +38,10 @@ public class EditorActivity_1Grid extends GridEditorActivity {
     Typeface font1, font2, font3, font4, font5, font6, font7;
     Typeface typefaceOne, typefaceTwo, typefaceThree, typefaceFour, typefaceFive, typefaceSix;
     int textColor;
-    StickerLayout previewView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        previewView = stickerLayout;
         stickerButton.setOnClickListener(new OneGridStickerListOpener(this));
         textButton.setOnClickListener(new OneGridPanelShowListener(this));
         frameButton.setOnClickListener(new OneGridFrameSelectorOpener(this));
@@ -55,7 +51,7 @@ public class EditorActivity_1Grid extends GridEditorActivity {
     /**
      * Opens the add-text dialog, whose OK puts the previewed text on the sticker layer.
      */
-    final void openPreview() {
+    final void showAddTextDialog() {
         View dialogView = textDialogView();
         TextView textView = (TextView) dialogView.findViewById(R.id.text);
         font1 = fonts[0];

@@ -70,14 +70,10 @@ public class EditorActivity_2Grid extends GridEditorActivity {
         return new Grid2SaveScanListener(task);
     }
 
-    final void openPreview() {
-        openGifPreview();
-    }
-
     /**
      * Opens the add-text dialog, whose OK puts the previewed text on the sticker layer.
      */
-    final void updateViews() {
+    final void showAddTextDialog() {
         View dialogView = textDialogView();
         final TextView textView = (TextView) dialogView.findViewById(R.id.text);
         font1 = fonts[0];

@@ -60,14 +60,10 @@ public class EditorActivity_4Grid extends GridEditorActivity {
         return new Grid4SaveScanListener(task);
     }
 
-    final void openPreview() {
-        openGifPreview();
-    }
-
     /**
      * Opens the add-text dialog, whose OK puts the previewed text on the sticker layer.
      */
-    final void updateViews() {
+    final void showAddTextDialog() {
         View dialogView = textDialogView();
         TextView textView = (TextView) dialogView.findViewById(R.id.text);
         fontHappyHolly = fonts[0];

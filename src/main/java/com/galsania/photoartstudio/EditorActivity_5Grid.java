@@ -93,7 +93,7 @@ public class EditorActivity_5Grid extends GridEditorActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         textView.setDrawingCacheEnabled(true);
                         AppConfig.textBitmap = Bitmap.createBitmap(textView.getDrawingCache());
-                        stickerLayout.addBitmap(AppConfig.textBitmap);
+                        stickerLayout.addSticker(AppConfig.textBitmap);
                     }
                 })
                 .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

@@ -60,10 +60,6 @@ public class EditorActivity_6Grid extends GridEditorActivity {
         return new Grid6SaveScanListener((SaveCollageTask) task);
     }
 
-    final void openPreviewActivity() {
-        openGifPreview();
-    }
-
     /**
      * Opens the add-text dialog, whose OK puts the previewed text on the sticker layer.
      */

@@ -13,6 +13,6 @@ class Grid2AdListener extends AdListener {
      * Each onAdClosed() call opens the preview of the 2-grid editor this listener was built with.
      */
     public void onAdClosed() {
-        this.activity.openPreview();
+        this.activity.openGifPreview();
     }
 }

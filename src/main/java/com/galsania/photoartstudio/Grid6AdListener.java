@@ -10,9 +10,9 @@ class Grid6AdListener extends AdListener {
     }
 
     /**
-     * Each onAdClosed() call opens the 6-grid editor's preview activity through openPreviewActivity.
+     * Each onAdClosed() call opens the preview of the 6-grid editor this listener was built with.
      */
     public void onAdClosed() {
-        this.activity.openPreviewActivity();
+        this.activity.openGifPreview();
     }
 }

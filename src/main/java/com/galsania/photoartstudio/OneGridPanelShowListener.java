@@ -11,9 +11,8 @@ class OneGridPanelShowListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // previewView is made visible before openPreview runs, so that call finds it already
-        // shown.
-        this.activity.previewView.setVisibility(View.VISIBLE);
-        this.activity.openPreview();
+        // The sticker layout is made visible before the add-text dialog is shown.
+        this.activity.stickerLayout.setVisibility(View.VISIBLE);
+        this.activity.showAddTextDialog();
     }
 }

@@ -11,8 +11,8 @@ class PreviewShowClickListenerFourGrid implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The sticker layout is made visible before updateViews runs.
+        // The sticker layout is made visible before the add-text dialog is shown.
         this.activity.stickerLayout.setVisibility(View.VISIBLE);
-        this.activity.updateViews();
+        this.activity.showAddTextDialog();
     }
 }

@@ -11,8 +11,8 @@ class PreviewShowClickListenerTwoGrid implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE; the sticker layout is shown before updateViews runs.
-        this.activity.stickerLayout.setVisibility(0);
-        this.activity.updateViews();
+        // The sticker layout is made visible before the add-text dialog is shown.
+        this.activity.stickerLayout.setVisibility(View.VISIBLE);
+        this.activity.showAddTextDialog();
     }
 }

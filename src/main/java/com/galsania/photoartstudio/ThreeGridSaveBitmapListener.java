@@ -14,12 +14,12 @@ class ThreeGridSaveBitmapListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The cache is enabled first so getDrawingCache builds a snapshot of the label's current
         // text.
         this.label.setDrawingCacheEnabled(true);
         // Kept in the shared AppConfig.textBitmap, replacing any earlier one.
         AppConfig.textBitmap = Bitmap.createBitmap(this.label.getDrawingCache());
-        this.activity.stickerLayout.addBitmap(AppConfig.textBitmap);
+        this.activity.stickerLayout.addSticker(AppConfig.textBitmap);
     }
 }

@@ -58,10 +58,6 @@ public class StickerLayout extends FrameLayout {
         addStickerView(imageView);
     }
 
-    public void addBitmap(Bitmap bitmap) {
-        addSticker(bitmap);
-    }
-
     public void addTextSticker(TextStickerView textStickerView) {
         addStickerView(textStickerView);
     }
