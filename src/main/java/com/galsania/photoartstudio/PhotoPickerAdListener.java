@@ -1,5 +1,7 @@
 package com.galsania.photoartstudio;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 class PhotoPickerAdListener extends AdListener {
@@ -18,7 +20,7 @@ class PhotoPickerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        // 0 is View.VISIBLE; the banner is shown once this callback fires.
-        this.activity.adView.setVisibility(0);
+        // The banner is shown once this callback fires.
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

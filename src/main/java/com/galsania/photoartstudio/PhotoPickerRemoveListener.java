@@ -14,10 +14,10 @@ class PhotoPickerRemoveListener implements OnPhotoRemoveListener {
     }
 
     @Override
-    public void onPhotoRemove(int itemId, SelectedPhoto removeFolderItem) {
-        ((SelectedPhoto) this.activity.photoGridAdapter.getSelectedItems().get(itemId)).getPhoto().decreaseSelectedCount();
+    public void onPhotoRemove(int position, SelectedPhoto selectedPhoto) {
+        this.activity.photoGridAdapter.getSelectedItems().get(position).getPhoto().decreaseSelectedCount();
         // Removal has to follow the count decrease, which looks the entry up by the same index.
-        this.activity.photoGridAdapter.getSelectedItems().remove(itemId);
+        this.activity.photoGridAdapter.getSelectedItems().remove(position);
         this.activity.photoGridAdapter.notifyDataSetChanged();
         this.activity.selectedPhotoAdapter.notifyDataSetChanged();
         this.activity.updateSelectionState();
