@@ -186,7 +186,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
         maskView7 = new RotatableImageView(context, photoBitmap7);
         // Ids are how onTouch tells the seven cells apart. Before API 17 the fixed ids 1 to 7
         // stand in, so nothing else that gets touched may reuse those values.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             viewId1 = View.generateViewId();
             maskView1.setId(viewId1);
             viewId2 = View.generateViewId();
@@ -750,9 +750,7 @@ public class EditorActivity_7Grid extends android.support.v7.app.AppCompatActivi
                // Request code 300 comes from the sticker picker; a missing "res" extra passes 0 to
                // addSticker.
                if (resultCode == RESULT_OK && requestCode == 300) {
-                 int selectedsticker=data.getIntExtra("res", 0);
-
-         stickerLayout.addSticker(selectedsticker);
+         stickerLayout.addSticker(data.getIntExtra("res", 0));
             }
         }
 
